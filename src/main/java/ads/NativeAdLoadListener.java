@@ -1,0 +1,77 @@
+package ads;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import adloader.NativeAdWrapper;
+
+import com.google.android.gms.internal.ads.ttntv;
+import com.google.android.gms.internal.ads.ytvntvt_2;
+
+import com.lorranix.pool.tools.entybean.AdStorageBeans;
+import com.lorranix.pool.tools.entybean.RevenueBean;
+
+import java.util.concurrent.ExecutorService;
+
+import concurrent.AppExecutors;
+import tasks.TaskContinuation;
+import tasks.TaskResult;
+import tasks.TaskResultSource;
+
+public final class NativeAdLoadListener implements NativeAdWrapper.OnLoadedListener, TaskContinuation, ConsentManager.ConsentListener {
+
+    // Either the RevenueBean being loaded or the TaskResultSource to complete, depending on the callback used.
+    public final Object payload;
+
+    public NativeAdLoadListener(Object payload) {
+        this.payload = payload;
+    }
+
+    @Override
+    public void onAdLoaded(@Nullable ttntv unifiedNativeAd) {
+        // The payload must be a RevenueBean when this callback is used, or the cast throws
+        // ClassCastException.
+        RevenueBean adsBean = ((RevenueBean) payload);
+
+        Log.d("LoadAdTools", "native Ad was loaded.");
+
+        adsBean.setRequesting(false);
+
+        AdStorageBeans adStorageBeans = new AdStorageBeans();
+        adStorageBeans.setNativeAd(unifiedNativeAd);
+
+        // Replaces any ad cached before. The ad may be null and is stored as given.
+        AdStorageCache.nativeAdBeans = adStorageBeans;
+
+        AdStorageCache.nativeAdBeans.setStorageTime(System.currentTimeMillis());
+
+        // Listeners run only after the cache is filled, so they can read it. Each one is called
+        // only when it is set.
+        if (AdLoadTools.nativeListener != null) {
+            AdLoadTools.nativeListener.onLoaded();
+        }
+
+        if (ytvntvt_2.ttvtynnyt != null) {
+            ytvntvt_2.ttvtynnyt.onLoaded();
+        }
+
+        AdRevenueTracker.trackEvent("ad_load_success", adsBean);
+    }
+
+    @Override
+    public @Nullable Object then(@NonNull TaskResult ad) {
+        TaskResultSource loadListener = ((TaskResultSource) payload);
+
+        ExecutorService executor = AppExecutors.executor;
+        // A failed task with no exception leaves the source uncompleted. The method always returns
+        // null.
+        if (ad.isSuccessful()) {
+            loadListener.setResult(ad.getResult());
+        } else if (ad.getException() != null) {
+            loadListener.setException(ad.getException());
+        }
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package app.bitmap;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import decode.Options;
+import decode.ResourceDecoder;
+import imaging.BitmapUtils;
+import resource.Resource;
+
+public final class BitmapEncoder implements ResourceDecoder<Bitmap, Bitmap> {
+    @Override
+    public final boolean canDecode(@NonNull Bitmap source, @NonNull Options options) {
+        return true;
+    }
+    
+    // Wraps the already decoded bitmap as it is
+    @Override
+    public final Resource<Bitmap> decode(@NonNull Bitmap source, int width, int height,
+                                         @NonNull Options options) {
+        return new BitmapResource(source);
+    }
+    
+    public static final class BitmapResource implements Resource<Bitmap> {
+        
+        public final Bitmap bitmap;
+        
+        public BitmapResource(@NonNull Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+        
+        @NonNull
+        @Override
+        public final Class<Bitmap> getResourceClass() {
+            return Bitmap.class;
+        }
+        
+        @NonNull
+        @Override
+        public final Bitmap get() {
+            return bitmap;
+        }
+        
+        @Override
+        public final int getSize() {
+            return BitmapUtils.getByteSize(bitmap);
+        }
+        
+        @Override
+        public final void recycle() {
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.graphics;
+
+public enum Pattern {
+    /**
+     * The only constant, so values() has a single element.
+     */
+    MOSAIC;
+    
+    Pattern() {
+    }
+}

@@ -1,0 +1,183 @@
+package app.pdf.ui;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
+
+import analysis.ImageAnalyzer;
+import compat.PermissionCompat;
+import light.LightSensorHelper;
+import log.LogUtils;
+import permission.PermissionUtils;
+import com.set.seal.tools.R;
+
+/**
+ * Activity基类，用于解析相机数据
+ */
+public abstract class CameraScanActivity<T> extends BasicActivity
+        implements com.king.camera.scan.nvvnvnyvnt_2.ynvtnvynty_2<T> {
+
+    /**
+     * Base activity for camera scanning: it finds the preview and optional flashlight views,
+     * creates the scan manager in initViews, and binds the subclass's analyzer to it.
+     */
+    public PreviewView previewView;
+
+    public View flashlightView;
+
+    public com.king.camera.scan.tvnvnv_2 cameraScanManager;
+
+
+    @Override
+    public void onDestroy() {
+        // The manager exists only after initViews has run, so this guard covers the activity being
+        // destroyed before that point.
+        if (cameraScanManager != null) {
+            cameraScanManager.ynyvtynvt();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * 请求相机权限
+     */
+    public final void requestCameraPermission() {
+        // Does nothing until initViews has created the manager.
+        if (cameraScanManager != null) {
+            // 0 is PackageManager.PERMISSION_GRANTED.
+            boolean isGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0;
+            if (isGranted) {
+                cameraScanManager.tnynnyn();
+            } else {
+                String[] permissions = {Manifest.permission.CAMERA};
+                LogUtils.d("requestPermissions: " + permissions);
+                // 134 must match the request code checked in onRequestPermissionsResult, or the
+                // result is never handled.
+                PermissionCompat.requestPermissions(this, permissions, 134);
+            }
+        }
+    }
+
+
+    /**
+     * 切换手电筒状态
+     */
+    public void toggleTorch() {
+        if (cameraScanManager != null) {
+            // The new torch state is the inverse of the manager's current one, and the view's
+            // selected state mirrors it so the icon follows the torch.
+            boolean enabled = !cameraScanManager.yynvvnn();
+            cameraScanManager.ynvtnvynty(enabled);
+            if (flashlightView != null) {
+                flashlightView.setSelected(enabled);
+            }
+        }
+    }
+
+
+    /**
+     * 创建扫描解析器
+     *
+     * @return 解析器
+     */
+    @Nullable
+    public abstract ImageAnalyzer<T> createAnalyzer();
+
+    /**
+     * 绑定CameraScan
+     *
+     * @param cameraScan cs
+     */
+    public void bindCameraScan(@NonNull com.king.camera.scan.nvvnvnyvnt_2<T> cameraScan) {
+        // createAnalyzer may return null, and that null is stored as is.
+        ImageAnalyzer<T> analyzer = createAnalyzer();
+        // The cast assumes the concrete manager class; any other CameraScan implementation throws
+        // ClassCastException here.
+        com.king.camera.scan.tvnvnv_2 baseCameraScan = (com.king.camera.scan.tvnvnv_2) cameraScan;
+        baseCameraScan.ytynntyvn = analyzer;
+        View view = baseCameraScan.vytn = flashlightView;
+        LightSensorHelper lightSensorHelper = baseCameraScan.vvntt;
+        if (lightSensorHelper != null) {
+            // The light sensor is enabled only when a flashlight view exists.
+            lightSensorHelper.sensorEnabled = view != null;
+        }
+        baseCameraScan.vntv = this;
+    }
+
+    /**
+     * 初始化View
+     */
+    public void initViews() {
+
+        this.previewView = findViewById(getPreviewViewId());
+        int flashlightId = getFlashlightViewId();
+        // Both View.NO_ID and 0 mean there is no flashlight, so a subclass can return either to
+        // opt out.
+        if (flashlightId != View.NO_ID && flashlightId != 0) {
+            this.flashlightView = findViewById(flashlightId);
+            if (flashlightView != null) {
+                flashlightView.setOnClickListener(new ScanViewClickListener(this));
+            }
+        }
+
+        // Built after the preview lookup because it takes previewView, and before bindCameraScan,
+        // which binds it.
+        cameraScanManager = new com.king.camera.scan.tvnvnv_2<>(this, this, previewView);
+
+        // 绑定CameraScan
+        bindCameraScan(cameraScanManager);
+    }
+
+    /**
+     * 获取预览控件Id
+     */
+    public int getPreviewViewId() {
+        return R.id.previewView;
+    }
+
+    /**
+     * 获取手电筒控件Id
+     */
+    public int getFlashlightViewId() {
+        return R.id.ivFlashlight;
+    }
+
+    public int getLayoutId() {
+        return R.layout.camera_scan;
+    }
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before initViews looks up views.
+        setContentView(getLayoutId());
+        // 初始化View
+        initViews();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                                 @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Other request codes only reach super.
+        if (requestCode == 134) {
+            handlePermissionResult(permissions, grantResults);
+        }
+    }
+
+    public void handlePermissionResult(@NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (PermissionUtils.isAllGranted(permissions, grantResults)) {
+            // On a grant this re-enters requestCameraPermission, which now passes the check and
+            // starts the camera; any denial closes the activity.
+            requestCameraPermission();
+        } else {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.pdf.ui;
+
+import android.view.View;
+
+import app.reflect.Intrinsics;
+
+import com.lorranix.pool.tools.CompileDetailActivity;
+
+/**
+ * Back button handler for CompileDetailActivity. It behaves exactly like the system back key.
+ */
+public final class CompileDetailBackListener implements View.OnClickListener {
+    public final CompileDetailActivity activity;
+
+    public CompileDetailBackListener(CompileDetailActivity compileDetailActivity) {
+        this.activity = compileDetailActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int classMarker = CompileDetailActivity.CLASS_MARKER;
+        CompileDetailActivity activity = this.activity;
+        // Fails fast if the captured activity is null.
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,31 @@
+package app.pdf.ui;
+
+import com.lorranix.pool.tools.CompileActivity;
+
+import java.util.function.Predicate;
+
+import app.reflect.Intrinsics;
+import functions.UnaryFunction;
+
+/**
+ * Adapts a PhotoNotInRecycleBinPredicate to java.util.function.Predicate.
+ */
+public final class CompileFilterPredicate implements Predicate {
+    public final UnaryFunction function;
+
+    public CompileFilterPredicate(final PhotoNotInRecycleBinPredicate photoNotInRecycleBinPredicate) {
+        this.function = photoNotInRecycleBinPredicate;
+    }
+
+    /**
+     * 执行条件判断
+     */
+    @Override
+    public final boolean test(final java.lang.Object obj) {
+        int initialRetryCount = CompileActivity.initialRetryCount;
+        final UnaryFunction function1 = this.function;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        // The wrapped predicate must return a non-null Boolean, or unboxing throws.
+        return ((java.lang.Boolean) function1.invoke(obj)).booleanValue();
+    }
+}

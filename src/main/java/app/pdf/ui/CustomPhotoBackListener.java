@@ -1,0 +1,26 @@
+package app.pdf.ui;
+
+import android.view.View;
+
+import app.reflect.NullGuard;
+
+import com.lorranix.pool.tools.CustomPhoto;
+
+/**
+ * Back arrow on the custom photo screen, handled the same way as the system back button.
+ */
+public final class CustomPhotoBackListener implements View.OnClickListener {
+    public final CustomPhoto activity;
+
+    public CustomPhotoBackListener(CustomPhoto customPhoto) {
+        this.activity = customPhoto;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = CustomPhoto.DEFAULT_VALUE;
+        CustomPhoto customPhoto = this.activity;
+        NullGuard.checkParameter(customPhoto, "this$0");
+        customPhoto.onBackPressed();
+    }
+}

@@ -1,0 +1,13 @@
+package app.pdf.ui;
+
+import callback.AdDismissListener;
+
+/**
+ * Dismiss listener whose run has no effect.
+ */
+public final class EmptyAction implements AdDismissListener {
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,54 @@
+package app.pdf.ui;
+
+import android.util.Log;
+
+import ads.AdsUtils;
+import app.callback.AdLoadCallback;
+
+import com.lorranix.pool.tools.LaunchActivity;
+
+/**
+ * The three arrays are one-element flags shared with the creator, so writes here are seen by
+ * anyone holding the same arrays.
+ */
+public final class LaunchAdLoadListener
+implements AdLoadCallback
+{
+    public final LaunchActivity activity;
+    public final boolean[] callbackFired;
+    public final boolean[] primaryReady;
+    public final boolean[] fallbackReady;
+
+    @Override
+    public final void onAdReady()
+    {
+        this.callbackFired[0] = true;
+        boolean canGetSecond = AdsUtils.canGetAd(1);
+        boolean canGetFirst = AdsUtils.canGetAd(0);
+        LaunchActivity launchActivity = this.activity;
+        // When slot 1 is obtainable primaryReady decides, otherwise fallbackReady does;
+        // canGetFirst never changes the outcome.
+        if (canGetSecond && canGetFirst ? this.primaryReady[0] : (canGetSecond ? this.primaryReady[0] : this.fallbackReady[0])) {
+            int noMessage = LaunchActivity.NO_MESSAGE;
+            launchActivity.tryStartActivity(true);
+        }
+    }
+
+    @Override
+    public final void onAdLoaded()
+    {
+        Log.d("first_LaunchActivity", "open ad onLoadSuccess: ");
+        this.callbackFired[0] = true;
+        int noMessage = LaunchActivity.NO_MESSAGE;
+        // A load always proceeds with true, whatever the ready flags hold.
+        this.activity.tryStartActivity(true);
+    }
+
+    public LaunchAdLoadListener(LaunchActivity launchActivity, boolean[] blArray, boolean[] blArray2, boolean[] blArray3)
+    {
+        this.activity = launchActivity;
+        this.callbackFired = blArray;
+        this.primaryReady = blArray2;
+        this.fallbackReady = blArray3;
+    }
+}

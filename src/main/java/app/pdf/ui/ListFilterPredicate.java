@@ -1,0 +1,19 @@
+package app.pdf.ui;
+
+import java.util.function.Predicate;
+
+public final class ListFilterPredicate implements Predicate {
+    public final vtynytvy.vntv_2 function;
+
+    public ListFilterPredicate(NotRecycledPhotoFilter function) {
+        this.function = function;
+    }
+
+    /** Adapter filter check */
+    @Override
+    public final boolean test(Object p0) {
+        vtynytvy.vntv_2 function = this.function;
+
+        return (Boolean) function.invoke(p0);
+    }
+}

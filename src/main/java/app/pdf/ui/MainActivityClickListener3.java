@@ -1,0 +1,23 @@
+package app.pdf.ui;
+
+import android.view.View;
+
+import com.lorranix.pool.tools.MainActivity;
+
+public final class MainActivityClickListener3 implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainActivityClickListener3(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int classMarker = MainActivity.CLASS_MARKER;
+        MainActivity activity = this.activity;
+        // The state is reset first, so refreshView draws the cleared state. There is no null check
+        // on the activity here.
+        activity.resetState();
+        activity.refreshView();
+    }
+}

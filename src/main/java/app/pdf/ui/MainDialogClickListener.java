@@ -1,0 +1,28 @@
+package app.pdf.ui;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.ytvyvy;
+import com.lorranix.pool.tools.MainDialogActivity;
+
+public final class MainDialogClickListener implements View.OnClickListener {
+
+    public final MainDialogActivity activity;
+
+    public MainDialogClickListener(MainDialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // All follow-up work happens in the listeners passed here; this method does nothing after
+        // requesting the ad.
+        activity.showInterstitialAd(
+                114,
+                true,
+                true,
+                new NativeAdListener(activity),
+                new ytvyvy()
+        );
+    }
+}

@@ -1,0 +1,21 @@
+package app.pdf.ui;
+
+import android.view.View;
+
+import com.lorranix.pool.tools.MainDialogActivity;
+
+public final class MainDialogClickListener2 implements View.OnClickListener {
+    public final MainDialogActivity activity;
+
+    public MainDialogClickListener2(MainDialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int zeroCode = MainDialogActivity.zeroCode;
+        // All work is delegated to showAdThenCreatePdf, which handles both the ad and PDF
+        // creation.
+        activity.showAdThenCreatePdf();
+    }
+}

@@ -1,0 +1,21 @@
+package app.pdf.ui;
+
+import android.view.View;
+
+import com.lorranix.pool.tools.MainDialogActivity;
+
+/**
+ * Forwards any click to the dialog activity's handler.
+ */
+public final class MainDialogClickListener3 implements View.OnClickListener {
+    public final MainDialogActivity dialog;
+
+    public MainDialogClickListener3(MainDialogActivity dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        dialog.onDialogClick();
+    }
+}

@@ -1,0 +1,20 @@
+package app.pdf.ui;
+
+import android.view.View;
+
+import com.lorranix.pool.tools.MainDialogActivity;
+
+public final class MainDialogCloseClickListener implements View.OnClickListener {
+    public final MainDialogActivity activity;
+
+    public MainDialogCloseClickListener(MainDialogActivity mainDialogActivity) {
+        this.activity = mainDialogActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int valueCode = MainDialogActivity.zeroCode;
+        // Every click delegates to close(), whichever view was tapped.
+        activity.close();
+    }
+}

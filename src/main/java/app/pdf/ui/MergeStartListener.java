@@ -1,0 +1,42 @@
+package app.pdf.ui;
+
+import android.view.View;
+
+import app.pdf.adapter.PdfAdapter;
+import app.reflect.NullGuard;
+
+import com.lorranix.pool.tools.MergeActivity;
+import com.lorranix.pool.tools.entybean.EntityPdfInfo;
+
+import coroutines.CoroutineBuilders;
+import coroutines.DispatchersHolder;
+
+import java.util.List;
+
+/**
+ * Starts merging the PDFs chosen in the adapter.
+ */
+public final class MergeStartListener implements View.OnClickListener {
+    public final MergeActivity activity;
+
+    public MergeStartListener(MergeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = MergeActivity.DEFAULT_VALUE;
+        MergeActivity mergeActivity = this.activity;
+        NullGuard.checkParameter(mergeActivity, "this$0");
+        PdfAdapter pdfAdapter = mergeActivity.adapter;
+        List<EntityPdfInfo> choosedPdfs = pdfAdapter != null ? pdfAdapter.getChoosedPdfs() : null;
+        // With no adapter or nothing selected, the click does nothing.
+        if (choosedPdfs == null || choosedPdfs.size() == 0) {
+            return;
+        }
+        // The merge runs on the background dispatcher in a scope obtained from the activity, so it
+        // does not block the UI thread.
+        CoroutineBuilders.launch(androidx.lifecycle.tnyytvt_2.ynvtnvynty(mergeActivity), DispatchersHolder.background,
+                new MergePdfTask(choosedPdfs, mergeActivity, null), 2);
+    }
+}

@@ -1,0 +1,36 @@
+package app.pdf.ui;
+
+import app.functions.UnaryFunction;
+import app.reflect.FunctionBase;
+
+import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
+
+public final class NonRecycledPhotoFilter
+extends FunctionBase
+implements UnaryFunction
+{
+    /**
+     * Single shared instance; the object holds no state.
+     */
+    public static final NonRecycledPhotoFilter INSTANCE;
+
+    static
+    {
+        NonRecycledPhotoFilter nonRecycledPhotoFilter;
+        INSTANCE = nonRecycledPhotoFilter = new NonRecycledPhotoFilter();
+    }
+
+    public NonRecycledPhotoFilter()
+    {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object)
+    {
+        DetailPhotoInfo detailPhotoInfo = (DetailPhotoInfo)object;
+        // Null entries yield false, so they are dropped instead of throwing.
+        boolean notRecycled = detailPhotoInfo != null && !detailPhotoInfo.isPhotoRecycleBin();
+        return notRecycled;
+    }
+}

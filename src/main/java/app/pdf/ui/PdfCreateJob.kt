@@ -1,0 +1,63 @@
+package app.pdf.ui
+
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.internal.ads.tytyvvvyy_2
+import com.google.android.gms.internal.ads.yyntvyyyyt
+import com.google.android.gms.internal.ads.yyyyyvynvy
+import com.lorranix.pool.tools.CompileActivity
+import com.lorranix.pool.tools.PdfReport
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.LinkedHashMap
+
+internal object PdfCreateJob {
+    suspend fun run(activity: CompileActivity) {
+        // Switch to Main so the dialog is shown on the UI thread, whatever thread calls this
+        // suspend function.
+        withContext(Dispatchers.Main){
+            activity.showLoadingDialog()
+        }
+        activity.adPending = true
+        // Only a PDF without a name gets one here. An existing name and period are kept. If
+        // pdfInfo is null, the safe calls skip both assignments.
+        if (activity.pdfInfo?.pdfName == null ) {
+
+            activity.pdfInfo?.pdfName = yyntvyyyyt.yynvvnn("dd-MM-yyyy  HH:mm:ss") + ".pdf"
+            activity.pdfInfo?.pdfCreatePeriod = yyntvyyyyt.yynvvnn("dd/MM/yyyy")
+        }
+        val isVisible = yyyyyvynvy.ttntttv(tytyvvvyy_2.nyttynn(activity.pdfInfo?.pdfName), activity.pdfInfo?.photoInfoArrayList)
+        // The report opens only when both checks pass. Otherwise the method just resets adPending.
+        if (isVisible) {
+            val isCompileSave = yyyyyvynvy.vntv(activity.pdfInfo, tytyvvvyy_2.nyttynn(activity.pdfInfo?.pdfName))
+            if (isCompileSave) {
+                val compilePdfIntent = LinkedHashMap<String?, Any?>()
+                compilePdfIntent["info"] = activity.pdfInfo
+                activity.startActivityWithExtras(PdfReport::class.java, compilePdfIntent)
+               // The ad is launched in lifecycleScope, so it is cancelled with the activity. The
+               // report has already been started by this point.
+               activity.lifecycleScope.launch(Dispatchers.Main) {
+                    activity.showInterstitialAd(
+                        149,
+                        true,
+                        true,
+                        object : OnAdEventListener {
+                            // Both callbacks are empty because the report is already open and
+                            // nothing follows the ad.
+                            override fun onAdClosed() {
+                            }
+
+                            override fun onAdFailed(error: LoadAdError) {
+                            }
+                        },
+                        null)
+
+                }
+
+            }
+        }
+        activity.adPending = false
+
+    }
+}

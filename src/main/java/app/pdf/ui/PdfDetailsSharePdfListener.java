@@ -1,0 +1,37 @@
+package app.pdf.ui;
+
+import android.view.View;
+
+import app.reflect.Intrinsics;
+
+import com.set.seal.tools.R;
+import com.lorranix.pool.tools.CreatePdf;
+import com.lorranix.pool.tools.PdfDetails;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Share tab handler that opens CreatePdf for the current PDF.
+ */
+public final class PdfDetailsSharePdfListener implements View.OnClickListener {
+    public final PdfDetails activity;
+
+    public PdfDetailsSharePdfListener(PdfDetails pdfDetails) {
+        this.activity = pdfDetails;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int classMarker = PdfDetails.CLASS_MARKER;
+        PdfDetails activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Map map = new LinkedHashMap<>();
+        map.put("info", activity.pdfInfo);
+        // Marks the share tab as selected before leaving.
+        activity.getBinding().sharePdfTab.setBackgroundResource(R.drawable.bg_info_selected);
+        // CreatePdf receives the PDF info under "info". The ad request follows the activity start.
+        BundleInjector.startActivityWithExtras(activity, CreatePdf.class, map);
+        activity.showInterstitialAd(268, true, true, new CreatePdfAdListener(), null);
+    }
+}

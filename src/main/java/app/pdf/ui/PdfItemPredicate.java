@@ -1,0 +1,31 @@
+package app.pdf.ui;
+
+import com.lorranix.pool.tools.PdfDetails;
+
+import java.util.function.Predicate;
+
+import app.reflect.Intrinsics;
+import functions.UnaryFunction;
+
+/**
+ * Predicate wrapper around a RecyclableCheckFilter.
+ */
+public final class PdfItemPredicate implements Predicate {
+    public final UnaryFunction function;
+
+    public PdfItemPredicate(RecyclableCheckFilter recyclableCheckFilter) {
+        this.function = recyclableCheckFilter;
+    }
+
+    /**
+     * 执行条件判断
+     */
+    @Override
+    public final boolean test(Object obj) {
+        int valueIndex = PdfDetails.DEFAULT_INDEX;
+        UnaryFunction function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        // A null result from the filter throws NullPointerException when unboxed.
+        return (Boolean) function.invoke(obj);
+    }
+}

@@ -1,0 +1,104 @@
+package app.pdf.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import app.core.AppConfig;
+import app.functions.QuadFunction;
+import app.imagecache.CacheStrategy;
+import app.reflect.FunctionBase;
+import app.reflect.Intrinsics;
+import app.ui.binding.PreviewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.set.seal.tools.R;
+import com.lorranix.pool.tools.CreatePdf;
+import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class PdfViewInitializer
+extends FunctionBase<AppConfig>
+implements QuadFunction<Integer, Integer, Boolean, Boolean, AppConfig>
+{
+
+    public final CreatePdf pdf;
+
+    /**
+     * A non-zero second argument, the selection count, turns on multi-select mode. All four
+     * arguments are unboxed, so a null one throws NullPointerException.
+     */
+    @Override
+    public final Object initView(Object object, Serializable serializable, Boolean boolean_, Boolean boolean_2)
+    {
+        ((Number)object).intValue();
+        int selectedCount = ((Number)serializable).intValue();
+        boolean_.booleanValue();
+        boolean_2.booleanValue();
+        Log.d("a_CreatePdf", "initView: " + selectedCount);
+        int startIndex = 0;
+        boolean mutMode = selectedCount != 0;
+        CreatePdf createPdf = this.pdf;
+        createPdf.isMutMode = mutMode;
+        ArrayList<DetailPhotoInfo> selectedPhotos = createPdf.selectedPhotos;
+        // The selection is cleared before the count is shown, so the label is always 0, and a null
+        // list also gives 0.
+        if (selectedPhotos != null) {
+            selectedPhotos.clear();
+        }
+        if (createPdf.isMutMode) {
+            PreviewBinding binding = createPdf.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // 0 is View.VISIBLE; the other branch uses 4, View.INVISIBLE, which keeps the bar's
+            // space in the layout.
+            binding.bottomBar.setVisibility(0);
+            PreviewBinding binding1 = createPdf.binding;
+            if (binding1 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            String countText = String.valueOf(selectedPhotos != null ? selectedPhotos.size() : startIndex);
+            binding1.nameText.setText(countText);
+            // Getting the RequestManager through the activity ties this image load to the
+            // activity's lifecycle.
+            RequestManager requestManager = Glide.getRetriever(createPdf).get(createPdf);
+            Integer resourceId = R.drawable.bg_mut_default;
+            requestManager.getClass();
+            Context context = requestManager.context;
+            Glide glide = requestManager.glide;
+            RequestBuilder requestBuilder = new RequestBuilder<>(glide, requestManager, Drawable.class,
+                    context);
+            RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) requestBuilder.applyResourceThemeAndSignature(requestBuilder.loadGeneric(resourceId))
+                    .tnyytvt()).tnynnyn(CacheStrategy.PRESET);
+            PreviewBinding binding2 = createPdf.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            imageRequest.into(binding2.avatarImage);
+        } else {
+            PreviewBinding binding = createPdf.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.bottomBar.setVisibility(4);
+        }
+        // Both branches return AppConfig.INSTANCE.
+        return AppConfig.INSTANCE;
+    }
+
+    public PdfViewInitializer(CreatePdf createPdf)
+    {
+        // 4 matches the four arguments initView takes.
+        super(4);
+        this.pdf = createPdf;
+    }
+}

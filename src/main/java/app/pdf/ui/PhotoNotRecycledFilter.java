@@ -1,0 +1,20 @@
+package app.pdf.ui;
+
+import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
+
+/**
+ * A null item gives false; otherwise the item passes only if it is not in the recycle bin.
+ */
+public final class PhotoNotRecycledFilter extends ynvttvt.vntv_2 implements vtynytvy.vntv_2 {
+    public static final PhotoNotRecycledFilter INSTANCE = new PhotoNotRecycledFilter();
+
+    public PhotoNotRecycledFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        DetailPhotoInfo info = (DetailPhotoInfo) o;
+        return info != null && !info.isPhotoRecycleBin();
+    }
+}

@@ -1,0 +1,23 @@
+package app.pdf.ui;
+
+import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
+
+public final class PhotoRecycleBinFilter extends ynvttvt.vntv_2 implements vtynytvy.vntv_2 {
+    // Singleton Instance
+    public static final PhotoRecycleBinFilter INSTANCE = new PhotoRecycleBinFilter();
+
+    /** Selects unrecycled photos */
+    @Override
+    public final Object invoke(Object p1) {
+        boolean lb = true;
+        DetailPhotoInfo info = (DetailPhotoInfo) p1;
+        if (info == null || info.isPhotoRecycleBin()) {
+            lb = false;
+        }
+        return lb;
+    }
+
+    public PhotoRecycleBinFilter() {
+        super(1);
+    }
+}

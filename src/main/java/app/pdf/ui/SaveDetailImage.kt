@@ -1,0 +1,58 @@
+package app.pdf.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.util.Log
+import com.lorranix.pool.tools.CompileDetailActivity
+import java.io.File
+import java.io.FileOutputStream
+import java.util.stream.Collectors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SaveDetailImage(val activity: CompileDetailActivity, val bitmap: Bitmap?) {
+
+    suspend operator fun invoke(){
+
+        // The dialog is a view, so it is shown on the main thread whatever dispatcher invoke runs
+        // on.
+        withContext(Dispatchers.Main){
+            activity.showLoadingDialog()
+        }
+        var fos: FileOutputStream? = null
+        try {
+            val photoInfoList = activity.pdfInfo?.photoInfoArrayList?.stream()?.filter {
+                it != null && !it.isPhotoRecycleBin
+            }?.collect(Collectors.toList())
+            // photoPosition indexes the filtered list, not the full one; an out-of-range value
+            // throws here and is only logged below.
+            val entityPdfInfo = photoInfoList?.get(activity.photoPosition)
+
+            val file =
+                File(com.google.android.gms.internal.ads.tytyvvvyy_2.tnynnyn(), File(entityPdfInfo?.imagePath).name)
+            fos = FileOutputStream(file)
+            bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
+
+            // Point every entry that used the edited image at the saved copy
+            photoInfoList?.forEach {
+                if (it.imagePath.equals(photoInfoList[activity.photoPosition]?.imagePath)) {
+                    it?.imagePath = file.absolutePath
+                }
+            }
+            ActivityNavigator.isReturn = true
+            val intent = Intent()
+            intent.putExtra("info", activity.pdfInfo)
+            activity.dismissDialogs()
+            activity.setResult(Activity.RESULT_OK, intent)
+            activity.finish()
+            Log.d("BasicActivity_basic", "disMissDialog2: ")
+        } catch (e: Exception) {
+            Log.d("CompileDetailActivity_detail", "saveImage: " + e.message)
+        } finally {
+            fos?.flush()
+            fos?.close()
+        }
+    }
+
+}

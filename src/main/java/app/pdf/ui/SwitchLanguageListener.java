@@ -1,0 +1,40 @@
+package app.pdf.ui;
+
+import com.lorranix.pool.tools.SwitchLanguageActivity;
+
+import callback.AdLoadCallback;
+import nativead.NativeAdLoader;
+
+/**
+ * Native ad callback for the language screen. A null loader is skipped in both actions.
+ */
+public final class SwitchLanguageListener implements AdLoadCallback {
+    public final SwitchLanguageActivity activity;
+
+    public SwitchLanguageListener(SwitchLanguageActivity switchLanguageActivity) {
+        this.activity = switchLanguageActivity;
+    }
+
+    @Override
+    public final void onPrimaryAction() {
+        int i = SwitchLanguageActivity.DEFAULT_INT;
+        SwitchLanguageActivity switchLanguageActivity = this.activity;
+        NativeAdLoader nativeAdLoader = switchLanguageActivity.nativeAdLoader;
+        if (nativeAdLoader != null) {
+            nativeAdLoader.load();
+        }
+    }
+
+    @Override
+    public final void onSecondaryAction() {
+        SwitchLanguageActivity switchLanguageActivity = this.activity;
+        // Does nothing while an ad is showing. Otherwise it reloads first and then tries to show.
+        if (!switchLanguageActivity.adShowing) {
+            NativeAdLoader nativeAdLoader = switchLanguageActivity.nativeAdLoader;
+            if (nativeAdLoader != null) {
+                nativeAdLoader.load();
+            }
+            switchLanguageActivity.tryShowAd();
+        }
+    }
+}

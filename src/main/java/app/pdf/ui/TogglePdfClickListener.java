@@ -1,0 +1,40 @@
+package app.pdf.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ui.binding.PreviewBinding;
+import com.set.seal.tools.R;
+import com.lorranix.pool.tools.CreatePdf;
+
+public final class TogglePdfClickListener implements View.OnClickListener {
+    public final CreatePdf activity;
+
+    public TogglePdfClickListener(CreatePdf activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each tap flips isFromMain and sets the close button icon to match.
+     */
+    @Override
+    public final void onClick(View view) {
+        String[] stringArray = CreatePdf.stringArray;
+        CreatePdf activity = this.activity;
+        ImageView imageView;
+        int resId;
+        if (activity.isFromMain) {
+            activity.isFromMain = false;
+            PreviewBinding binding = activity.binding;
+            imageView = binding.closeButton;
+            // ic_splash when the flag is now false, ic_splahs_on when it is true.
+            resId = R.mipmap.ic_splash;
+        } else {
+            activity.isFromMain = true;
+            PreviewBinding binding = activity.binding;
+            imageView = binding.closeButton;
+            resId = R.mipmap.ic_splahs_on;
+        }
+        imageView.setImageResource(resId);
+    }
+}

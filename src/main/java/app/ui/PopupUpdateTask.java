@@ -1,0 +1,27 @@
+package app.ui;
+
+import app.crashshield.CrashShieldHandler;
+import app.reflect.Intrinsics;
+
+public final class PopupUpdateTask implements Runnable {
+  public final AnchoredPopup target;
+
+  public PopupUpdateTask(final AnchoredPopup target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void run() {
+    final AnchoredPopup actionTarget = this.target;
+    // Skipped once AnchoredPopup is flagged as crashing; any throwable from dismissing goes to the
+    // crash shield.
+    if (!CrashShieldHandler.isObjectCrashing(AnchoredPopup.class)) {
+      try {
+        Intrinsics.checkNotNullParameter(actionTarget, "this$0");
+        actionTarget.dismiss();
+      } catch (final Throwable throwable) {
+        CrashShieldHandler.handleThrowable(AnchoredPopup.class, throwable);
+      }
+    }
+  }
+}

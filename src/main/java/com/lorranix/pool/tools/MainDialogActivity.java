@@ -1,0 +1,107 @@
+package com.lorranix.pool.tools;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.gyf.immersionbar.OSUtils;
+import com.gyf.immersionbar.tyvvtt_2;
+import com.gyf.immersionbar.yynvvnn_2;
+import com.set.seal.tools.R;
+
+import app.ui.binding.TextPanelBinding;
+import listener.DialogOptionClickListener;
+import app.pdf.ui.BasicActivity;
+import app.pdf.ui.MainDialogClickListener;
+import app.pdf.ui.MainDialogClickListener2;
+import app.pdf.ui.MainDialogClickListener3;
+import app.pdf.ui.MainDialogCloseClickListener;
+import app.pdf.ui.PrivacyPdfDialogListener;
+import views.ViewFinder;
+
+/**
+ * Activity styled as a bottom sheet: full width, content height, anchored to the bottom over a
+ * dimmed background.
+ */
+public class MainDialogActivity extends BasicActivity {
+
+    public static final int zeroCode = 0;
+    public TextPanelBinding viewBinding = null;
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View rootView = layoutInflater.inflate(R.layout.main_bottom_dialog, null, false);
+        // The root of main_bottom_dialog must be a LinearLayout, or this cast throws.
+        LinearLayout rootLayout = (LinearLayout) rootView;
+        // id of the first required view that is missing from the layout
+        int missingId = R.id.create;
+        MaterialTextView createText = (MaterialTextView) ViewFinder.findChildViewById(R.id.create, rootView);
+        if (createText != null) {
+            missingId = R.id.merge;
+            MaterialTextView mergeText = (MaterialTextView) ViewFinder.findChildViewById(R.id.merge, rootView);
+            if (mergeText != null) {
+                missingId = R.id.pop_cancel;
+                ImageView cancelImage = (ImageView) ViewFinder.findChildViewById(R.id.pop_cancel, rootView);
+                if (cancelImage != null) {
+                    missingId = R.id.pop_private;
+                    MaterialTextView privateText = (MaterialTextView) ViewFinder.findChildViewById(R.id.pop_private, rootView);
+                    if (privateText != null) {
+                        missingId = R.id.scan;
+                        MaterialTextView scanText = (MaterialTextView) ViewFinder.findChildViewById(R.id.scan, rootView);
+                        if (scanText != null) {
+                            viewBinding = new TextPanelBinding(rootLayout, createText, mergeText, cancelImage, privateText, scanText);
+                            setContentView(rootLayout);
+                            tyvvtt_2 immersionBar = tyvvtt_2.vntv(this);
+                            immersionBar.ytynntyvn(R.color.main_bottom);
+                            yynvvnn_2 barParams = immersionBar.yttv;
+                            barParams.ytvnt = true;
+                            // Replaced only when still 0, so a value set earlier is kept.
+                            if (immersionBar.ynnn == 0) {
+                                immersionBar.ynnn = 4;
+                            }
+                            barParams.ytvntvt = 2;
+                            if (OSUtils.isEMUI3_x()) {
+                                yynvvnn_2 currentParams = immersionBar.yttv;
+                                int hideMode = currentParams.ytvntvt;
+                                // currentParams is the same object as barParams, and ytvntvt was
+                                // just set to 2, so on EMUI 3.x this is always true.
+                                currentParams.nyytytyvty = hideMode == 2 || hideMode == 3;
+                            }
+                            immersionBar.tvnvnv();
+                            // Window attributes are changed after setContentView, and
+                            // setAttributes applies them to the window that is already attached.
+                            Window window = getWindow();
+                            WindowManager.LayoutParams layoutParams = window.getAttributes();
+                            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                            layoutParams.dimAmount = 0.8f; // dim the background
+                            layoutParams.gravity = Gravity.BOTTOM; // dialog position
+                            window.setAttributes(layoutParams);
+                            setFinishOnTouchOutside(true); // close dialog if touched outside of the dialog
+                            viewBinding.subtitleText.setOnClickListener(new MainDialogCloseClickListener(this));
+                            viewBinding.titleText.setOnClickListener(new MainDialogClickListener2(this));
+                            viewBinding.rootLayout.setOnClickListener(new MainDialogClickListener3(this));
+                            viewBinding.hintText.setOnClickListener(new MainDialogClickListener(this));
+                            viewBinding.valueText.setOnClickListener(new PrivacyPdfDialogListener(this));
+                            viewBinding.iconImage.setOnClickListener(new DialogOptionClickListener(1,this));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the success path returns earlier.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,219 @@
+package com.lorranix.pool.tools
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.util.Log
+
+import androidx.fragment.app.ttnvntvny_2
+
+import ads.AdManager
+import com.bumptech.glide.Glide
+import com.google.android.gms.internal.ads.ytvntvt_2
+import com.set.seal.tools.R
+import com.lorranix.pool.tools.entybean.DetailPhotoInfo
+import com.lorranix.pool.tools.entybean.EntityPdfInfo
+import databinding.PdfReportBinding
+import nativead.NativeAdLoader
+import app.util.AppState
+
+import app.pdf.ui.BasicActivity
+import ui.LogHelper
+import app.pdf.ui.PdfReportCallback
+import app.pdf.ui.PdfReportClickListener
+import app.pdf.ui.PdfReportListener
+import app.pdf.ui.PhotoRecycleBinFilter
+
+import util.ListUtils
+
+import cache.CacheStrategy
+
+import java.io.File
+import java.util.HashMap
+import java.util.stream.Collectors
+
+/**
+ * 报表界面
+ *
+ * 负责展示PDF报表预览，并异步加载原生广告。
+ */
+
+class PdfReport : BasicActivity() {
+    var pdfInfo: EntityPdfInfo? = null
+    /**
+     * Cycles through 1, 2, 0 across resumes. On first run an ad is allowed only when it reaches 2.
+     */
+    var retryCount = 0
+
+    // ViewBinding 变量定义
+    lateinit var binding: PdfReportBinding
+
+    /**
+     * Holds the last showNativeAd result. Message 7 resets it before rechecking.
+     */
+    var adDisplayed = false
+    var resumed = false
+    var nativeAdLoader: NativeAdLoader? = null
+    /**
+     * Cleared once an ad is shown and set again only when message 7 arrives, so at most one ad
+     * shows per refresh delay.
+     */
+    var canShowAd = false
+
+    // 消息 7：重新检查并刷新广告
+    val handler: Handler = @SuppressLint("HandlerLeak")
+    object : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            // Message 7 is the only one handled. It is posted getBraceTimeMillis() after an ad is
+            // shown.
+            if (msg.what == 7) {
+                canShowAd = true
+                Log.d("PdfReport_report", "refreshShowAd: ")
+                adDisplayed = false
+                // Re-register the callback that was cleared when the ad was shown.
+                ytvntvt_2.ttvtynnyt = PdfReportCallback(this@PdfReport)
+                checkDisplayCondition()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        canShowAd = true
+        pdfInfo = this.intent.getSerializableExtra("info") as EntityPdfInfo?
+
+        // 1. 初始化 ViewBinding
+        binding = PdfReportBinding.inflate(layoutInflater)
+        setContentView(binding.rootLayout)
+        // 2. 设置点击监听器
+        val rootClickListener = PdfReportClickListener(this)
+        binding.footerLayout.setOnClickListener(rootClickListener)
+
+        //初始化数据
+        binding.titleText.text = pdfInfo?.pdfName
+        binding.descriptionText.text = pdfInfo?.pdfCreatePeriod
+
+        val dataFilter = pdfInfo?.photoInfoArrayList?.stream()
+            ?.filter(PhotoRecycleBinFilter)
+            ?.collect(Collectors.toList())
+        // The image loads only when at least one photo passes PhotoRecycleBinFilter.
+        if ((dataFilter?.size?:0) > 0) {
+            Glide.with(this)
+                .load(
+                    Uri.fromFile(
+                        (dataFilter?.let { ListUtils.getElementAt(it, 1) } as DetailPhotoInfo?)
+                            ?.let { File(it.imagePath) }
+                    )
+                )
+                .tnyytvt()
+                .tnynnyn(CacheStrategy.DEFAULT_CACHE_STRATEGY)
+                .into(binding.iconImage)
+        }
+
+        val openFileClickListener = PdfReportListener(this)
+        binding.actionButton.setOnClickListener(openFileClickListener)
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+        // Example: successive resumes give 1, then 2, then 3, which is reset to 0.
+        retryCount++
+        if (retryCount > 2) {
+            retryCount = 0
+        }
+        ytvntvt_2.ttvtynnyt = PdfReportCallback(this)
+
+        checkDisplayCondition()
+    }
+
+    fun checkDisplayCondition() {
+        Log.i("PdfReport_report", "isMetVisible: " + AppState.isFirstRun)
+        // On first run, show only when retryCount is exactly 2, then leave first-run mode and
+        // reset the counter. On later runs, show only when not logged in.
+        var isMetVisible = if (AppState.isFirstRun) {
+            Log.i("PdfReport_report", "reTimes: " + retryCount)
+            if (retryCount == 2) {
+                AppState.isFirstRun = false
+                retryCount = 0
+                true
+            } else
+                false
+        } else
+            !AppState.isLoggedIn
+        // Never show while paused, since a delayed message 7 may arrive in the background.
+        isMetVisible = isMetVisible && resumed
+        LogHelper.logFlag("metDisplayCondition: isMetVisible", isMetVisible, "PdfReport_report")
+
+        val metDisplayCondition = isMetVisible && canShowAd
+
+        LogHelper.logFlag("metDisplayCondition: ", metDisplayCondition, "PdfReport_report")
+
+        if (metDisplayCondition) {
+            adDisplayed = showNativeAd(binding.rootLayout, 15)
+            if (adDisplayed) {
+                onAdClicked = false
+                canShowAd = false
+                // The callback stays dropped until the next refresh re-registers it.
+                ytvntvt_2.ttvtynnyt = null
+                val nextRefreshDelayMs = getBraceTimeMillis()
+                handler.sendEmptyMessageDelayed(7, nextRefreshDelayMs)
+            } else {
+                // No ad was shown, so a new loader starts only while the slot bean is requesting
+                // and slot 15 allows it.
+                val adBean = AdManager.getAdBeanForSlot(true)
+                val isAdBeanItInit =
+                    if (adBean != null) adBean.isRequesting else false
+                if (isAdBeanItInit) {
+                    if (AdManager.canShowAd(15)) {
+                        if (nativeAdLoader != null) {
+                            // Release the previous loader before replacing it.
+                            nativeAdLoader!!.destroy()
+                        }
+                        val builder = NativeAdLoader.NativeAdLoaderBuilder(binding.rootLayout)
+                        builder.layoutId = R.layout.ad_native_lat_media_skeleton
+                        builder.showMedia = true
+                        builder.prepare()
+                        builder.maxAds = 20
+                        builder.timeoutMillis = 3000
+                        nativeAdLoader = builder.build()
+                    }
+                }
+            }
+        }
+    }
+
+    fun returnToMain() {
+        val map: MutableMap<String?, Any?> = HashMap()
+        map["info"] = pdfInfo
+        startActivityWithExtras(this, MainActivity::class.java, map)
+        showInterstitialAd(12, true, true, ttnvntvny_2(), null)
+        finish()
+    }
+
+    override fun onBackPressed() {
+        returnToMain()
+        super.onBackPressed()
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drop any pending message 7 so no refresh runs after destroy.
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    companion object {
+        const val defaultCode: Int = 0
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+    }
+}

@@ -1,0 +1,71 @@
+package com.lorranix.pool.tools
+
+import android.os.Bundle
+
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OSUtils
+import com.set.seal.tools.R
+
+import exitad.ExitAdListener
+
+import app.pdf.ui.BasicActivity
+import app.pdf.ui.SettingsBackListener
+import app.pdf.ui.SettingsHelpClickListener
+import app.pdf.ui.SettingsLanguageClickListener
+import app.pdf.ui.SettingsPrivacyListener
+import ui.SettingsServicesListener
+import ui.SettingsShareListener
+import app.pdf.ui.RecycleBinClickListener2
+
+import app.ui.binding.MenuBinding
+
+/**
+ * Settings screen: each numbered row gets its own listener, and each listener is handed this
+ * activity.
+ */
+class Settings : BasicActivity() {
+
+    private lateinit var binding: MenuBinding
+
+    override fun onCreate( bundle: Bundle?) {
+        super.onCreate(bundle)
+        binding = MenuBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.yttv.nyyytyvnv = true
+        if (!OSUtils.isMIUI6Later()) {
+            OSUtils.isFlymeOS4Later()
+        }
+        immersionBar.ytynntyvn(R.color.main_bottom)
+        immersionBar.tvnvnv()
+
+        // The header icon acts as the back button and its listener is built from this activity.
+        binding.iconImage.setOnClickListener(SettingsBackListener(this))
+
+        binding.secondItem.setOnClickListener(SettingsLanguageClickListener(this))
+
+        binding.fourthItem.setOnClickListener(RecycleBinClickListener2(this))
+
+        binding.thirdItem.setOnClickListener(SettingsPrivacyListener(this))
+
+        binding.sixthItem.setOnClickListener(SettingsServicesListener(this))
+
+        binding.firstItem.setOnClickListener(SettingsHelpClickListener(this))
+
+        binding.fifthItem.setOnClickListener(SettingsShareListener(this))
+
+
+    }
+
+    override fun onBackPressed() {
+        // The interstitial request is made before super.onBackPressed(), while this activity is
+        // still in front and still running.
+        showInterstitialAd(267, true, false, ExitAdListener(), null)
+        super.onBackPressed()
+    }
+
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+}

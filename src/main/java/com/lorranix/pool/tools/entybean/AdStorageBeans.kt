@@ -1,0 +1,26 @@
+package com.lorranix.pool.tools.entybean
+
+import com.google.android.gms.ads.appopen.AppOpenAd
+import interstitial.InterstitialAd
+import nativead.NativeAdWrapper
+
+/**
+ * Each ad field starts null; storageTime stays zero until assigned.
+ */
+class AdStorageBeans {
+
+    var openAd: AppOpenAd ?=null
+    var interstitialAd : InterstitialAd?=null
+
+    /**
+     *
+     * 原生广告
+     */
+    var nativeAd : NativeAdWrapper?=null
+
+    /**
+     *
+     * 当前的时间戳
+     */
+    var storageTime : Long =0
+}

@@ -1,0 +1,14 @@
+package tabindicator
+
+import android.animation.ValueAnimator
+import com.angcyo.tablayout.DslTabLayout
+
+class TabIndicatorAnimatorListener(private val tabLayout: DslTabLayout) :
+    ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        // The animator must produce Float values, for example from ofFloat. Otherwise the cast
+        // throws.
+        tabLayout.ynvtnvynty(animation.animatedValue as Float)
+    }
+}
