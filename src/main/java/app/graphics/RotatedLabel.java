@@ -12,8 +12,6 @@ import kotlin.jvm.JvmField;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.MathUtils;
-
 public class RotatedLabel {
     public final int size;
     public float angle;
@@ -82,7 +80,7 @@ public class RotatedLabel {
             
             // An edge counts when it straddles y = ay and crosses it left of ax; the straddle test
             // also ensures yj != yi, so the division is defined.
-            if (((yi < ay && yj >= ay) || (yj < ay && yi >= ay)) && (MathUtils.interpolate(xj, xi, (ay - yi) / (yj - yi), xi) < ax)) {
+            if (((yi < ay && yj >= ay) || (yj < ay && yi >= ay)) && ((xj - xi) * ((ay - yi) / (yj - yi)) + xi < ax)) {
                 inpoly = !inpoly;
             }
         }
