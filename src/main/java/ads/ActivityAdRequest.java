@@ -4,20 +4,24 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import request.AdRequest;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
-public final class ActivityAdRequest implements AdRequest {
+/** The consent information is up to date: show the consent form if one is required. */
+public final class ActivityAdRequest implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     @NonNull public final Activity activity;
 
     @NonNull
     public final ConsentManager.ConsentListener listener;
 
-    /**
-     * Accepts only a NativeAdLoadListener, though the field holds any ConsentListener.
-     */
     public ActivityAdRequest(
-            @NonNull Activity activity, @NonNull NativeAdLoadListener listener) {
+            @NonNull Activity activity, @NonNull ConsentManager.ConsentListener listener) {
         this.activity = activity;
         this.listener = listener;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormCallback(listener));
     }
 }

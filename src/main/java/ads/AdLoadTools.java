@@ -1,22 +1,18 @@
 package ads;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 
-import callback.AdClickListener;
 import callback.AdLoadCallback;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.nvytvtyv;
-import com.google.android.gms.internal.ads.tntnyvvtn;
-import com.google.android.gms.internal.ads.tvvyt;
-import com.google.android.gms.internal.ads.tyntnnyt;
-import com.google.android.gms.internal.ads.vtnnv;
-import com.google.android.gms.internal.ads.vttyvyt;
-import com.google.android.gms.internal.ads.vvynty_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.ytvntvt_2;
-import com.google.android.gms.internal.ads.yvvytv;
 import com.lorranix.pool.tools.application.AppApplication;
 import com.lorranix.pool.tools.entybean.AdStorageBeans;
 import com.lorranix.pool.tools.entybean.RevenueBean;
@@ -26,19 +22,7 @@ import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tttytntn.tnytvtnyt_2;
-import tttytntn.tnyytvt_2;
-import tttytntn.ttnntnn_2;
-import tttytntn.ttvnyt_2;
-import tttytntn.tvtt_2;
-import tttytntn.tvtvnvyy_2;
-import tttytntn.tytn_2;
-import tttytntn.vtnv_2;
-import tttytntn.vvynyy_2;
-import tttytntn.vytyntn_2;
-import tttytntn.yttvtnvy_2;
-
-import ytnyv.vntv_2;
+import listener.AdClickListener;
 
 /**
  * Loads interstitial, app open and native ads into AdStorageCache. Each ad kind keeps one listener
@@ -95,21 +79,19 @@ public final class AdLoadTools {
             }
             revenueBean.setRequesting(false);
         } else {
-            vyvtytnnv.tvnvnv_2.ynvtnvynty_2 requestBuilder = new vyvtytnnv.tvnvnv_2.ynvtnvynty_2();
-            vyvtytnnv.tvnvnv_2 adRequest = new vyvtytnnv.tvnvnv_2(requestBuilder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             // Set before the load call so that a second call made before the callback arrives is
             // turned away by the check above.
             revenueBean.setRequesting(true);
             AdsUtils.reportAdEvent("ad_load", revenueBean);
             Context context = AppApplication.appContext;
             String posterId = revenueBean.getPosterId();
-            ynvttvt.ttntttv_2.ynyvtynvt(posterId);
-            ntvt.ynvtnvynty_2.yynvvnn(context, posterId, adRequest
-                    , new ntvt.yynvvnn_2() {
+            kotlin.jvm.internal.Intrinsics.checkNotNull(posterId);
+            InterstitialAd.load(context, posterId, adRequest
+                    , new InterstitialAdLoadCallback() {
 
                         @Override
-                        public void yynvvnn(Object adObject) {
-                            ntvt.ynvtnvynty_2 interstitialAd = (ntvt.ynvtnvynty_2) adObject;
+                        public void onAdLoaded(@NotNull InterstitialAd interstitialAd) {
                             Log.d("LoadAdTools", "int Ad was loaded.");
                             revenueBean.setRequesting(false);
                             AdStorageBeans adBeans = new AdStorageBeans();
@@ -128,7 +110,7 @@ public final class AdLoadTools {
                         }
 
                         @Override
-                        public void ynvtnvynty(@NotNull vyvtytnnv.ynvt_2 adError) {
+                        public void onAdFailedToLoad(@NotNull LoadAdError adError) {
                             // Cleared first so the bean can be loaded again even if a listener
                             // below throws.
                             revenueBean.setRequesting(false);
@@ -178,18 +160,16 @@ public final class AdLoadTools {
             }
             revenueBean.setRequesting(false);
         } else {
-            vyvtytnnv.tvnvnv_2.ynvtnvynty_2 requestBuilder = new vyvtytnnv.tvnvnv_2.ynvtnvynty_2();
-            vyvtytnnv.tvnvnv_2 adRequest = new vyvtytnnv.tvnvnv_2(requestBuilder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             revenueBean.setRequesting(true);
             AdsUtils.reportAdEvent("ad_load", revenueBean);
             Context context = AppApplication.appContext;
             String posterId = revenueBean.getPosterId();
-            ynvttvt.ttntttv_2.ynyvtynvt(posterId);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(posterId);
             AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 
                         @Override
-                        public void yynvvnn(Object adObject) {
-                            AppOpenAd appOpenAd = (AppOpenAd) adObject;
+                        public void onAdLoaded(@NotNull AppOpenAd appOpenAd) {
                             Log.d("LoadAdTools", "int Ad was loaded.");
                             revenueBean.setRequesting(false);
                             AdStorageBeans adBeans = new AdStorageBeans();
@@ -204,7 +184,7 @@ public final class AdLoadTools {
                         }
 
                         @Override
-                        public void ynvtnvynty(@NotNull vyvtytnnv.ynvt_2 adError) {
+                        public void onAdFailedToLoad(@NotNull LoadAdError adError) {
                             revenueBean.setRequesting(false);
                             String log = adError.toString();
                             if (log != null) {
@@ -218,36 +198,7 @@ public final class AdLoadTools {
                         }
 
                     };
-            vntv_2.ynvt(context, "Context cannot be null.");
-            vntv_2.tnynnyn("#008 Must be called on the main UI thread.");
-            tntnyvvtn.ynvtnvynty(context);
-            // When the flags allow it, the load runs on a background executor
-            if ((Boolean) tyntnnyt.tnynnyn.tnynnyn()) {
-                vttyvyt backgroundLoadFlag = tntnyvvtn.yvnyvn;
-                if ((Boolean) tvtvnvyy_2.tnynnyn.ynyvtynvt.ynvtnvynty(backgroundLoadFlag)) {
-                    nvytvtyv.yynvvnn.execute(new yvnvnyvvv.ynvtnvynty_2(context, posterId, adRequest, loadCallback));
-                    return;
-                }
-            }
-            tvtt_2 requestParcel = adRequest.ynvtnvynty;
-            yvvytv adapterCreator = new yvvytv();
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                yttvtnvy_2 adSize = yttvtnvy_2.vntv();
-                ttnntnn_2 clientApi = tnyytvt_2.nyttynn.yynvvnn;
-                vtnv_2 adManager = (vtnv_2) new tttytntn.ytynntyvn_2(clientApi, context, adSize, posterId, adapterCreator)
-                        .tnynnyn(context, false);
-                // When adManager is null, no request is sent and neither callback runs. The
-                // requesting flag then stays set.
-                if (adManager != null) {
-                    adManager.nyytn(new vvynty_2(loadCallback, posterId));
-                    adManager.tynnntt(vvynyy_2.ynvtnvynty(context, requestParcel));
-                }
-            } catch (RemoteException e) {
-                vtnnv.ynvt("#007 Could not call remote method.", e);
-            }
+            AppOpenAd.load(context, posterId, adRequest, loadCallback);
         }
     }
 
@@ -287,37 +238,23 @@ public final class AdLoadTools {
             revenueBean.setRequesting(true);
             Context context = AppApplication.appContext;
             String adUnitId = revenueBean.getPosterId();
-            ynvttvt.ttntttv_2.ynyvtynvt(adUnitId);
-            vntv_2.ynvt(context, "context cannot be null");
-            ttnntnn_2 clientApi = tnyytvt_2.nyttynn.yynvvnn;
-            yvvytv adapterCreator = new yvvytv();
-            tnytvtnyt_2 nativeAdsBuilder = (tnytvtnyt_2) new tttytntn.vytn_2(clientApi, context, adUnitId, adapterCreator)
-                    .tnynnyn(context, false);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(adUnitId);
             AdsUtils.reportAdEvent("ad_load", revenueBean);
             NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(revenueBean);
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                // A failure to attach the listener is only logged, and the load still goes ahead.
-                nativeAdsBuilder.yvvynvyvny(new tvvyt(nativeAdLoadListener));
-            } catch (RemoteException e) {
-                vtnnv.nvvnvnyvnt("Failed to add google native ad listener", e);
-            }
-            vyvtytnnv.yynvvnn_2 realAdEventListener = new vyvtytnnv.yynvvnn_2() {
+            AdListener realAdEventListener = new AdListener() {
                 @Override
-                public void vtnv() {
+                public void onAdClicked() {
                     Log.d("LoadAdTools", "native onAdClicked: ");
                     // Clicks report the shared static adType, not a value tied to this load.
                     AdClickListener adClickListener2 = AdLoadTools.adClickListener;
                     if (adClickListener2 != null) {
-                        adClickListener2.onClick(AdLoadTools.adType);
+                        adClickListener2.onAdClick(AdLoadTools.adType);
                     }
                 }
 
                 @Override
-                public void yynvvnn(@NotNull vyvtytnnv.ynvt_2 loadAdError) {
-                    Log.d("LoadAdTools", "native onAdFailedToLoad: " + loadAdError.yynvvnn);
+                public void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
+                    Log.d("LoadAdTools", "native onAdFailedToLoad: " + loadAdError.getMessage());
                     // This is the only place in the native path that clears the flag after a
                     // failed request.
                     revenueBean.setRequesting(false);
@@ -333,32 +270,15 @@ public final class AdLoadTools {
                 }
 
                 @Override
-                public void ynyvtynvt() {
+                public void onAdImpression() {
                     Log.d("LoadAdTools", "native onAdImpression: ");
                 }
             };
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                nativeAdsBuilder.nytntn(new ttvnyt_2(realAdEventListener));
-            } catch (RemoteException e4) {
-                vtnnv.nvvnvnyvnt("Failed to set AdListener.", e4);
-            }
-            vyvtytnnv.tnynnyn_2 adLoader;
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoader = new vyvtytnnv.tnynnyn_2(context, nativeAdsBuilder.tnynnyn());
-            } catch (RemoteException e5) {
-                vtnnv.tvnvnv("Failed to build AdLoader.", e5);
-                // Falls back to an empty loader so the load call below still has a target
-                tytn_2 emptySource = new tytn_2();
-                adLoader = new vyvtytnnv.tnynnyn_2(context, new vytyntn_2(emptySource));
-            }
-            vyvtytnnv.tvnvnv_2.ynvtnvynty_2 requestBuilder = new vyvtytnnv.tvnvnv_2.ynvtnvynty_2();
-            adLoader.ynvtnvynty(new vyvtytnnv.tvnvnv_2(requestBuilder));
+            AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
+                    .forNativeAd(nativeAdLoadListener)
+                    .withAdListener(realAdEventListener)
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 }

@@ -2,17 +2,17 @@ package ads;
 
 import android.util.Log;
 
-import callback.RequestCallback;
+import listener.ResponseListener;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Only logs the outcome of the ad event upload, and nothing is retried.
  */
-public final class AdLogCallback implements RequestCallback {
+public final class AdLogCallback implements ResponseListener {
 
     @Override
-    public final void onError(@NotNull String msg) {
+    public final void onFailure(@NotNull String msg) {
         Log.w("AdsUtils", "uploadAdGetLogs onError: ".concat(msg));
     }
 

@@ -1,12 +1,11 @@
 package ads;
 
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import com.lorranix.pool.tools.LaunchActivity;
 
-import yvyytyyyy.ynvtnvynty_2;
-
 /** Passes the consent FormError on to the LaunchActivity held by the listener. */
-public final class ConsentFormCallback implements ynvtnvynty_2 {
+public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismissedListener {
 
     public final ConsentManager.ConsentListener onConsentListener;
 
@@ -19,7 +18,7 @@ public final class ConsentFormCallback implements ynvtnvynty_2 {
      * other listener throws ClassCastException.
      */
     @Override
-    public final void ynvtnvynty(FormError formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         LaunchActivity.handleConsentResult(
                 (LaunchActivity) ((ActivityConsentListener) onConsentListener).activity, formError);
     }

@@ -1,8 +1,11 @@
 package ads;
 
-import yvyytyyyy.yynvvnn_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.lorranix.pool.tools.LaunchActivity;
 
-public final class ConsentRequestCallback implements yynvvnn_2 {
+/** The consent information could not be updated: the LaunchActivity goes on with the error. */
+public final class ConsentRequestCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     public final ConsentManager.ConsentListener onConsentListener;
 
@@ -13,5 +16,10 @@ public final class ConsentRequestCallback implements yynvvnn_2 {
         this.onConsentListener = onConsentListener;
     }
 
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        LaunchActivity.handleConsentResult(
+                (LaunchActivity) ((ActivityConsentListener) onConsentListener).activity, formError);
+    }
 
 }

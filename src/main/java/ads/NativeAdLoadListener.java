@@ -5,9 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adloader.NativeAdWrapper;
-
-import com.google.android.gms.internal.ads.ttntv;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ytvntvt_2;
 
 import com.lorranix.pool.tools.entybean.AdStorageBeans;
@@ -15,14 +13,14 @@ import com.lorranix.pool.tools.entybean.RevenueBean;
 
 import java.util.concurrent.ExecutorService;
 
-import concurrent.AppExecutors;
-import tasks.TaskContinuation;
-import tasks.TaskResult;
-import tasks.TaskResultSource;
+import app.tasks.CompletionSource;
+import app.tasks.Task;
+import app.tasks.TaskContinuation;
+import app.util.ExecutorHolder;
 
-public final class NativeAdLoadListener implements NativeAdWrapper.OnLoadedListener, TaskContinuation, ConsentManager.ConsentListener {
+public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener, TaskContinuation, ConsentManager.ConsentListener {
 
-    // Either the RevenueBean being loaded or the TaskResultSource to complete, depending on the callback used.
+    // Either the RevenueBean being loaded or the CompletionSource to complete, depending on the callback used.
     public final Object payload;
 
     public NativeAdLoadListener(Object payload) {
@@ -30,7 +28,7 @@ public final class NativeAdLoadListener implements NativeAdWrapper.OnLoadedListe
     }
 
     @Override
-    public void onAdLoaded(@Nullable ttntv unifiedNativeAd) {
+    public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {
         // The payload must be a RevenueBean when this callback is used, or the cast throws
         // ClassCastException.
         RevenueBean adsBean = ((RevenueBean) payload);
@@ -50,21 +48,21 @@ public final class NativeAdLoadListener implements NativeAdWrapper.OnLoadedListe
         // Listeners run only after the cache is filled, so they can read it. Each one is called
         // only when it is set.
         if (AdLoadTools.nativeListener != null) {
-            AdLoadTools.nativeListener.onLoaded();
+            AdLoadTools.nativeListener.onLoadSuccess();
         }
 
         if (ytvntvt_2.ttvtynnyt != null) {
-            ytvntvt_2.ttvtynnyt.onLoaded();
+            ytvntvt_2.ttvtynnyt.onLoadSuccess();
         }
 
-        AdRevenueTracker.trackEvent("ad_load_success", adsBean);
+        AdsUtils.reportAdEvent("ad_load_success", adsBean);
     }
 
     @Override
-    public @Nullable Object then(@NonNull TaskResult ad) {
-        TaskResultSource loadListener = ((TaskResultSource) payload);
+    public @Nullable Object then(@NonNull Task ad) {
+        CompletionSource loadListener = ((CompletionSource) payload);
 
-        ExecutorService executor = AppExecutors.executor;
+        ExecutorService executor = ExecutorHolder.executor;
         // A failed task with no exception leaves the source uncompleted. The method always returns
         // null.
         if (ad.isSuccessful()) {

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import app.util.KeyValueStore
+import com.angcyo.tablayout.DslSelector
 import com.google.android.gms.internal.ads.tytyvvvyy_2
 import com.google.gson.Gson
 import com.set.seal.tools.R
@@ -12,18 +13,18 @@ import com.lorranix.pool.tools.entybean.EntityPdfInfo
 import java.io.File
 
 /**
- * For action 0, `any` must be a SelectableTabs. For any other action it must be a
+ * For action 0, `any` must be a DslSelector. For any other action it must be a
  * RecycleBinActivity. A different type throws ClassCastException.
  */
 class ActionClickListener(val action:Int,val any:Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         when(action){
             0->{
-                val tabs = this.any as SelectableTabs
+                val tabs = this.any as DslSelector
                 val index = tabs.visibleViewList.indexOf(v)
                 val config = tabs.selectorConfig
                 // without a minimum selection limit a click toggles the current state
-                val select = if (config.minSelectLimit < 1) !SelectableTabs.isSelectedView(v) else true
+                val select = if (config.minSelectLimit < 1) !DslSelector.isSelectedView(v) else true
                 // the item callback may intercept the selection
                 val intercepted = if (index >= 0 && index < tabs.visibleViewList.size) {
                     config.onSelectItemView(tabs.visibleViewList[index], index, select, true)

@@ -9,6 +9,6 @@ class TabIndicatorAnimatorListener(private val tabLayout: DslTabLayout) :
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must produce Float values, for example from ofFloat. Otherwise the cast
         // throws.
-        tabLayout.ynvtnvynty(animation.animatedValue as Float)
+        tabLayout._onAnimateValue(animation.animatedValue as Float)
     }
 }

@@ -25,7 +25,7 @@ class TabIndicatorDrawable : BaseIndicatorDrawable() {
         val tabLayout = callback
         // When both layout checks hold, the first tab reads bit 4 instead of bit 1. Other tabs
         // always read bit 2. With the default of 2, the first tab is false and the rest are true.
-        return if (tabLayout is DslTabLayout && tabLayout.tnynnyn() && tabLayout.tvnvnv()) {
+        return if (tabLayout is DslTabLayout && tabLayout.isHorizontal() && tabLayout.isLayoutRtl) {
             if (tabIndex == 0) {
                 (edgeFlags and 4) != 0
             } else {
@@ -44,7 +44,7 @@ class TabIndicatorDrawable : BaseIndicatorDrawable() {
     fun hasEndEdge(tabIndex: Int, tabCount: Int): Boolean {
         val tabLayout = callback
         // Only the last tab can have an end edge: bit 4 normally, bit 1 when flipped.
-        return if (tabLayout is DslTabLayout && tabLayout.tnynnyn() && tabLayout.tvnvnv()) {
+        return if (tabLayout is DslTabLayout && tabLayout.isHorizontal() && tabLayout.isLayoutRtl) {
             if (tabIndex == tabCount - 1) {
                 (edgeFlags and 1) != 0
             } else {

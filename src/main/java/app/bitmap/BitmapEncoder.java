@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import decode.Options;
-import decode.ResourceDecoder;
-import imaging.BitmapUtils;
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
 
 public final class BitmapEncoder implements ResourceDecoder<Bitmap, Bitmap> {
     @Override
-    public final boolean canDecode(@NonNull Bitmap source, @NonNull Options options) {
+    public final boolean handles(@NonNull Bitmap source, @NonNull Options options) {
         return true;
     }
     
@@ -44,7 +44,7 @@ public final class BitmapEncoder implements ResourceDecoder<Bitmap, Bitmap> {
         
         @Override
         public final int getSize() {
-            return BitmapUtils.getByteSize(bitmap);
+            return Util.getBitmapByteSize(bitmap);
         }
         
         @Override

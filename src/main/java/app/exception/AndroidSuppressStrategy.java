@@ -5,9 +5,9 @@ import kotlin.jvm.JvmField;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import platform.SuppressStrategy;
+import kotlin.internal.PlatformImplementations;
 
-public class AndroidSuppressStrategy extends SuppressStrategy {
+public class AndroidSuppressStrategy extends PlatformImplementations {
       
       /**
        * Resolved once at class initialization; null means the SDK level is unknown.
@@ -40,7 +40,7 @@ public class AndroidSuppressStrategy extends SuppressStrategy {
       }
       
       @Override
-      public final void recordSuppressed(@NotNull Throwable cause, @NotNull Throwable exception) {
+      public final void addSuppressed(@NotNull Throwable cause, @NotNull Throwable exception) {
             // The platform's addSuppressed is used from API 19 on, or when the version is unknown
             boolean DexIntrinsics = false;
             Integer sdkInt = SdkVersion.sdkInt;
@@ -60,7 +60,7 @@ public class AndroidSuppressStrategy extends SuppressStrategy {
             }
             else {
                   // Below API 19 the base strategy records the suppression instead.
-                  super.recordSuppressed(cause, exception);
+                  super.addSuppressed(cause, exception);
             }
       }
 }

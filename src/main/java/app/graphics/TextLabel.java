@@ -11,9 +11,9 @@ import java.util.ListIterator;
 
 import org.jetbrains.annotations.Nullable;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
-import strings.StringSplitter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.Regex;
 
 public final class TextLabel extends RotatedLabel {
     public final int textSize;
@@ -32,7 +32,7 @@ public final class TextLabel extends RotatedLabel {
         paint.setDither(true);
         paint.setFlags(Paint.SUBPIXEL_TEXT_FLAG);
         
-        List parts = new StringSplitter("\n").split(text);
+        List parts = new Regex("\n").split(text, 0);
         // Trailing empty lines are dropped
         List trimmed = EmptyList.INSTANCE;
         if (!parts.isEmpty()) {

@@ -2,7 +2,7 @@ package app.http;
 
 import android.util.Log;
 
-import com.google.gson.nvvnvnyvnt_2;
+import com.google.gson.Gson;
 
 import listener.ResponseListener;
 import app.util.AesDecryptor;
@@ -25,7 +25,7 @@ public final class GetCallback implements Callback.CommonCallback<String> {
     public void onSuccess(String result) {
         // The raw body goes through the parsing call and then AesDecryptor, so the listener only
         // ever sees the decrypted text.
-        result = AesDecryptor.decrypt((String) new nvvnvnyvnt_2().yynvvnn(String.class, result));
+        result = AesDecryptor.decrypt(new Gson().fromJson(result, String.class));
 
         if (callback != null)
             callback.onSuccess(result);

@@ -13,10 +13,18 @@ import app.util.AppState;
 import app.util.KeyValueStore;
 
 /**
- * Every request goes to one fixed host. get2 takes only a path, and post2 always posts to the same
- * log path.
+ * Every request goes to one host, baseUrl. get2 takes only a path, and post2 always posts to the
+ * same log path.
  */
 public final class HttpUtils {
+
+    // The config server's host: system property app.api.base, else https://api.example. The start
+    // command and the tests point it at the config server stand-in (stubs/configserver).
+    public static String baseUrl = System.getProperty("app.api.base", "https://api.example");
+    // The paths of the server's two config answers (LaunchActivity) and of the event log (post2)
+    public static final String APPS_INFO_PATH = "/central/pop/utility/versions1/apps/info";
+    public static final String ADS_LIST_PATH = "/central/pop/utility/versions1/ads/list";
+    public static final String LOG_PATH = "/central/pop/utility/versions1/multiuse/log";
 
     // Headers sent with every request
     public static HashMap commonHeaders() {
@@ -33,7 +41,7 @@ public final class HttpUtils {
     }
 
     public static void get2(String url, HashMap query, ResponseListener callback) {
-        RequestParams httpParams = new RequestParams("https://api.example".concat(url));
+        RequestParams httpParams = new RequestParams(baseUrl.concat(url));
         // query must be non-null, and each entry becomes one query-string parameter.
         for (String key : (Set<String>) query.keySet()) {
             Object value = query.get(key); //请求的具体参数
@@ -50,7 +58,7 @@ public final class HttpUtils {
     }
 
     public static void post2(HashMap query, ResponseListener callback) {
-        RequestParams httpParams = new RequestParams("https://api.example" + "/central/pop/utility/versions1/multiuse/log");
+        RequestParams httpParams = new RequestParams(baseUrl + LOG_PATH);
         // In JSON content mode the body parameters are sent as one JSON body instead of form
         // fields.
         httpParams.setAsJsonContent(true);

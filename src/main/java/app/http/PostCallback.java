@@ -2,7 +2,7 @@ package app.http;
 
 import android.util.Log;
 
-import com.google.gson.nvvnvnyvnt_2;
+import com.google.gson.Gson;
 
 import listener.ResponseListener;
 import app.util.AesDecryptor;
@@ -21,7 +21,7 @@ public final class PostCallback implements Callback.CommonCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        result = AesDecryptor.decrypt((String) new nvvnvnyvnt_2().yynvvnn(String.class, result));
+        result = AesDecryptor.decrypt(new Gson().fromJson(result, String.class));
         // String.concat throws if decryption returned null, and then the listener is not called.
         Log.i("HttpUtils + TAG", "postRequest onSuccess: ".concat(result));
         if (callback != null)

@@ -4,7 +4,9 @@ import java.io.Serializable;
 
 import kotlin.SinceKotlin;
 
-import reflection.KCallable;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.PackageReference;
+import kotlin.reflect.KCallable;
 
 /**
  * Holds what identifies a callable reference: receiver, owner class, name, signature and whether
@@ -37,7 +39,7 @@ public abstract class CallableRef implements KCallable, Serializable {
       // Top-level callables belong to a package, all others to a class
       public final ClassBasedDeclarationContainer computeReflected() {
             // With no owner class there is no container, so null is returned.
-            return this.ownerClass == null ? null : (this.isTopLevel ? new PackageReference(this.ownerClass) : ReflectionHolder.createKotlinClass(this.ownerClass));
+            return this.ownerClass == null ? null : (this.isTopLevel ? new PackageReference(this.ownerClass, "") : ReflectionHolder.createKotlinClass(this.ownerClass));
       }
       
       @SinceKotlin(

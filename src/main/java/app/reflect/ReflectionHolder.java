@@ -1,10 +1,12 @@
 package app.reflect;
 
-import reflection.KCallableImpl;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
 
 public final class ReflectionHolder {
     public static final ReflectionFactory reflectionFactory;
-    public static final KCallableImpl[] EMPTY_KCALLABLES;
+    public static final KClass[] EMPTY_KCALLABLES;
     
     public static ClassReference createKotlinClass(Class cls) {
         return new ClassReference(cls);
@@ -31,6 +33,6 @@ public final class ReflectionHolder {
         }
         reflectionFactory = factory;
         // Shared zero-length array, so callers need not allocate their own.
-        EMPTY_KCALLABLES = new KCallableImpl[0];
+        EMPTY_KCALLABLES = new KClass[0];
     }
 }

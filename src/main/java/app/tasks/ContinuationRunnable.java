@@ -35,9 +35,10 @@ public final class ContinuationRunnable implements Runnable {
 
         // Forward the outcome of the continuation's task to the owner
         DirectExecutor executor = TaskExecutors.directExecutor;
-        // The owner's onSuccess and onFailure copy the returned task's outcome into source.
+        // The owner's onSuccess, onFailure and onCanceled copy the returned task's outcome into
+        // source.
         nextTask.addOnSuccessListener(executor, continueWithTask);
         nextTask.addOnFailureListener(executor, continueWithTask);
-        nextTask.addOnCompleteListener(executor, continueWithTask);
+        nextTask.addOnCanceledListener(executor, continueWithTask);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
-import app.crashshield.CrashShieldHandler;
-import app.reflect.Intrinsics;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupScrollListener implements ViewTreeObserver.OnScrollChangedListener {
   public final AnchoredPopup target;
@@ -51,7 +51,7 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
             }
           }
         } catch (final Throwable throwable) {
-          CrashShieldHandler.handleThrowable(AnchoredPopup.class, throwable);
+          CrashShieldHandler.handleThrowable(throwable, AnchoredPopup.class);
         }
       }
     }

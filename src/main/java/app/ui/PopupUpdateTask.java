@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.crashshield.CrashShieldHandler;
-import app.reflect.Intrinsics;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupUpdateTask implements Runnable {
   public final AnchoredPopup target;
@@ -20,7 +20,7 @@ public final class PopupUpdateTask implements Runnable {
         Intrinsics.checkNotNullParameter(actionTarget, "this$0");
         actionTarget.dismiss();
       } catch (final Throwable throwable) {
-        CrashShieldHandler.handleThrowable(AnchoredPopup.class, throwable);
+        CrashShieldHandler.handleThrowable(throwable, AnchoredPopup.class);
       }
     }
   }

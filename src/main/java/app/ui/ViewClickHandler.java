@@ -14,13 +14,13 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import app.crashshield.CrashShieldHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.pdf.ui.BasicActivity;
 import app.pdf.ui.FunctionPredicate;
 import app.pdf.ui.PdfDetailsNoopAction;
 import app.pdf.ui.PhotoNotRecycledFilter;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener: action 0 dismisses an {@link AnchoredPopup},
@@ -52,7 +52,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(actionTarget, "this$0");
             actionTarget.dismiss();
           } catch (final Throwable throwable) {
-            CrashShieldHandler.handleThrowable(AnchoredPopup.class, throwable);
+            CrashShieldHandler.handleThrowable(throwable, AnchoredPopup.class);
           }
         }
         break;
@@ -73,7 +73,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             final Stream<?> stream = photoInfoArrayList.stream();
             if (stream != null)
             {
-              final Stream<?> filter = stream.filter(new FunctionPredicate(PhotoNotRecycledFilter.instance));
+              final Stream<?> filter = stream.filter(new FunctionPredicate(PhotoNotRecycledFilter.INSTANCE));
               if (filter != null)
               {
                 list = filter.collect(Collectors.toList());
@@ -91,7 +91,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         } else {
           final Map<String, Object> map = new LinkedHashMap<>();
           map.put("info", actionTarget.pdfInfo);
-          View view = actionTarget.getBinding().infoView;
+          View view = actionTarget.getBinding().toolbarLayout;
           // The info view is marked selected before the compile screen starts.
           view.setBackgroundResource(R.drawable.bg_info_selected);
           BasicActivity.startActivityWithExtras(actionTarget, CompileActivity.class, map);

@@ -23,7 +23,7 @@ public final class AppState {
     @JvmField
 	public static long lastUpdated = 0L;
     @JvmField
-	@Nullable public static ArrayList applList = null;
+	@Nullable public static ArrayList appList = null;
     @JvmField
 	public static boolean isEnabled = false;
     @JvmField

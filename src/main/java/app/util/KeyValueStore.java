@@ -32,19 +32,19 @@ public final class KeyValueStore {
         return countInstance;
     }
     
-    public static void putCountValue(String param, String key) {
+    public void putCountValue(String param, String key) {
         if (param instanceof String) {
             countStore.encode(key, param);
         } else if ((Object) param instanceof Boolean) {
             countStore.encode(key, (Boolean) (Object) param);
         } else if ((Object) param instanceof Long) {
-            countStore.nyttynn((Long) (Object) param, key);
+            countStore.encode(key, (Long) (Object) param);
         } else if ((Object) param instanceof Integer) {
-            countStore.tvnvnv((Integer) (Object) param, key);
+            countStore.encode(key, (Integer) (Object) param);
         }
     }
     
-    public static Object getCountValue(String key) {
+    public Object getCountValue(String key) {
         return countStore.decodeString(key, "");
     }
     
@@ -59,29 +59,33 @@ public final class KeyValueStore {
         return commonInstance;
     }
     
-    public static void putCommonValue(Object param, String key) {
+    public void putCommonValue(Object param, String key) {
         if (param instanceof String) {
             commonStore.encode(key, (String) param);
         } else if (param instanceof Boolean) {
             commonStore.encode(key, (Boolean) param);
         } else if (param instanceof Long) {
-            commonStore.nyttynn((Long) param, key);
+            commonStore.encode(key, (Long) param);
         } else if (param instanceof Integer) {
-            commonStore.tvnvnv((Integer) param, key);
+            commonStore.encode(key, (Integer) param);
         }
     }
     
-    public static Object getCommonValue(Object defValue, String key) {
+    public Object getCommonValue(Object defValue, String key) {
         if (defValue instanceof String) {
             return commonStore.decodeString(key, (String) defValue);
         } else if (defValue instanceof Boolean) {
             return commonStore.decodeBool(key, (Boolean) defValue);
         } else if (defValue instanceof Long) {
-            return commonStore.ynyvtynvt((Long) defValue, key);
+            return commonStore.decodeLong(key, (Long) defValue);
         } else if (defValue instanceof Integer) {
-            return commonStore.yynvvnn((Integer) defValue, key);
+            return commonStore.decodeInt(key, (Integer) defValue);
         }
         return commonStore.decodeString(key, defValue.toString());
+    }
+
+    public void remove(String key) {
+        commonStore.removeValueForKey(key);
     }
     
     public static final boolean isMainThread() {

@@ -1,28 +1,26 @@
 package app.util;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.lorranix.pool.tools.CompileDetailActivity;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 
-import contract.ActivityContract;
-
 import java.io.Serializable;
 
-public final class PdfCompileContract extends ActivityContract<EntityPdfInfo, EntityPdfInfo> {
+public final class PdfCompileContract extends ActivityResultContract<EntityPdfInfo, EntityPdfInfo> {
     
     @Override
-    public final Intent createIntent(ComponentActivity context, Object param) {
-        EntityPdfInfo infoPdf = (EntityPdfInfo) param;
+    public final Intent createIntent(Context context, EntityPdfInfo infoPdf) {
         Intent intent = new Intent(context, CompileDetailActivity.class);
         intent.putExtra("info", infoPdf);
         return intent;
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final EntityPdfInfo parseResult(int resultCode, Intent intent) {
         Serializable serializable = null;
         if (intent != null) {
             serializable = intent.getSerializableExtra("info");

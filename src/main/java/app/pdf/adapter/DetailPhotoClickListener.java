@@ -24,10 +24,10 @@ public final class DetailPhotoClickListener implements View.OnClickListener {
                 info.setChoose(false);
                 // The background is updated directly on the captured holder, so no rebind is
                 // needed.
-                holder.binding.selectionView.setBackgroundResource(R.mipmap.bg_pdf_detail_default);
+                holder.binding.scrollText.setBackgroundResource(R.mipmap.bg_pdf_detail_default);
             } else {
                 info.setChoose(true);
-                holder.binding.selectionView.setBackgroundResource(R.mipmap.bg_pdf_detail_selected);
+                holder.binding.scrollText.setBackgroundResource(R.mipmap.bg_pdf_detail_selected);
             }
         }
     }

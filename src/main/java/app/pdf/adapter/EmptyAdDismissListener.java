@@ -1,6 +1,6 @@
 package app.pdf.adapter;
 
-import listeners.AdDismissListener;
+import listener.AdDismissListener;
 
 /**
  * 空实现的监听器

@@ -18,7 +18,6 @@ import com.set.seal.tools.R;
 import com.lorranix.pool.tools.application.AppApplication;
 import com.lorranix.pool.tools.entybean.LanguageBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,7 +38,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         public final IconTextBinding binding;
 
         public LanguageViewHolder(@NonNull IconTextBinding binding) {
-            super(binding.rootView);
+            super(binding.rootLayout);
             this.binding = binding;
         }
     }
@@ -47,7 +46,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     /**
      * A null selectable throws on unboxing, because the field is a primitive boolean.
      */
-    public LanguageAdapter(BasicActivity listener, ArrayList<LanguageBean> languages, Boolean selectable) {
+    public LanguageAdapter(BasicActivity listener, List<LanguageBean> languages, Boolean selectable) {
         this.languages = languages;
         this.listener = listener;
         this.selectable = selectable; //是否可选择

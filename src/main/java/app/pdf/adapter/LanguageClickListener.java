@@ -29,29 +29,29 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LanguageAdapter adapter = this.adapter;
         LanguageBean languageBean = this.languageBean;
-        // currentLanguage is assigned before the comparison, so selected is always true here.
-        boolean selected = (AppState.currentLanguage = languageBean.getLanguageCode()).equals(languageBean.getLanguageCode());
-        viewHolder.binding.selectedMark.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        // language is assigned before the comparison, so selected is always true here.
+        boolean selected = (AppState.language = languageBean.getLanguageCode()).equals(languageBean.getLanguageCode());
+        viewHolder.binding.trailingIcon.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
         // A full refresh lets every row bind again against the new current language.
         adapter.notifyDataSetChanged();
-        BasicActivity activity = adapter.activity;
+        BasicActivity activity = adapter.listener;
         // With no activity, only the stored language and the list change.
         if (activity != null) {
-            activity.changeLanguage(languageBean.getLanguageCode());
+            activity.setLocale(languageBean.getLanguageCode());
             // On first launch, the code stores isAuth, opens main without extras, clears
-            // firstStart and finishes this screen. Otherwise main is opened with "recreat" set and
+            // isEnabled and finishes this screen. Otherwise main is opened with "recreat" set and
             // this screen stays.
-            if (adapter.firstLaunch) {
-                KeyValueStore.getInstance().putValue(Boolean.TRUE, "isAuth");
+            if (adapter.selectable) {
+                KeyValueStore.getCommonInstance().putCommonValue(Boolean.TRUE, "isAuth");
                 BasicActivity.startActivityWithExtras(activity, MainActivity.class, null);
-                adapter.activity.showInterstitialAd(288, true, true, new EmptyRunnableD(), null);
-                AppState.firstStart = false;
+                adapter.listener.showInterstitialAd(288, true, true, new EmptyRunnableD(), null);
+                AppState.isEnabled = false;
                 activity.finish();
             } else {
                 HashMap map = new HashMap<>();
                 map.put("recreat", Boolean.TRUE);
                 BasicActivity.startActivityWithExtras(activity, MainActivity.class, map);
-                adapter.activity.showInterstitialAd(271, true, true, new EmptyRunnableC(), null);
+                adapter.listener.showInterstitialAd(271, true, true, new EmptyRunnableC(), null);
             }
         }
     }

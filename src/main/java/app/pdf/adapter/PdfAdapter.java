@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.application.AppApplication;
@@ -30,8 +31,8 @@ import views.ViewFinder;
 
 /**
  * Rows for a list of pdfs. mode decides the behaviour: 0 hides the subtitle; 1 also shows
- * recycle-bin photos and uses PdfItemClickListener; 2 is merge mode; any other value uses
- * PdfItemClickListener2.
+ * recycle-bin photos and uses ChooseIndexClickListener; 2 is merge mode with PdfItemClickListener;
+ * any other value uses PdfItemClickListener2.
  */
 public final class PdfAdapter extends RecyclerView.Adapter {
     public final BasicActivity activity;
@@ -72,22 +73,22 @@ public final class PdfAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public final RecyclerView.ViewHolder tnynnyn(@NonNull RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(AppApplication.appContext).inflate(R.layout.main_pdf_adapter, viewGroup, false);
         int i = R.id.image;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(R.id.image, inflate);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.image, inflate);
         if (relativeLayout != null) {
             i = R.id.image_1;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findView(R.id.image_1, inflate);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(R.id.image_1, inflate);
             if (shapeableImageView != null) {
                 i = R.id.name;
-                TextView textView = (TextView) ViewFinder.findView(R.id.name, inflate);
+                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.name, inflate);
                 if (textView != null) {
                     i = R.id.scroll_text;
-                    TextView textView2 = (TextView) ViewFinder.findView(R.id.scroll_text, inflate);
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.scroll_text, inflate);
                     if (textView2 != null) {
                         i = R.id.times;
-                        TextView textView3 = (TextView) ViewFinder.findView(R.id.times, inflate);
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.times, inflate);
                         if (textView3 != null) {
                             AvatarTextBinding avatarTextBinding = new AvatarTextBinding((RelativeLayout) inflate, shapeableImageView, textView, textView2, textView3);
                             return new PdfViewHolder(avatarTextBinding);
@@ -106,7 +107,7 @@ public final class PdfAdapter extends RecyclerView.Adapter {
         List<EntityPdfInfo> pdfList = this.pdfList;
         EntityPdfInfo info = pdfList.get(position);
         AvatarTextBinding binding = pdfViewHolder.binding;
-        binding.nameText.setText(info.getPdfName());
+        binding.titleText.setText(info.getPdfName());
         binding.timeText.setText(info.getPdfCreatePeriod());
         ArrayList<DetailPhotoInfo> photoInfoArrayList = info.getPhotoInfoArrayList();
         int mode = this.mode;
@@ -122,13 +123,13 @@ public final class PdfAdapter extends RecyclerView.Adapter {
                 }
             }
             if (list.size() > 0) {
-                ShapeableImageView imageView = binding.image;
+                ShapeableImageView imageView = binding.avatarImage;
                 imageView.setVisibility(View.VISIBLE);
                 // Only the first kept photo is loaded.
                 Uri uri = Uri.fromFile(new File(list.get(0).getImagePath()));
                 BasicActivity activity = this.activity;
-                ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(uri).tnyytvt())
-                        .tnynnyn(ytvttnv.tyvvtt_2.ynvtnvynty))
+                Glide.with(activity).load(uri).skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(imageView);
             }
         }
@@ -148,7 +149,7 @@ public final class PdfAdapter extends RecyclerView.Adapter {
         View rootLayout = binding.rootLayout;
         View.OnClickListener listener;
         if (mode == 1) {
-            listener = new PdfItemClickListener(this, info);
+            listener = new ChooseIndexClickListener(this, info);
         } else {
             if (mode == 2) {
                 // merge mode: the first two pdfs are always selected
@@ -164,7 +165,7 @@ public final class PdfAdapter extends RecyclerView.Adapter {
                 }
                 // Returns early so the merge listener is not replaced by the common
                 // setOnClickListener below.
-                rootLayout.setOnClickListener(new MergeItemClickListener(this, info, pdfViewHolder));
+                rootLayout.setOnClickListener(new PdfItemClickListener(this, info, pdfViewHolder));
                 return;
             }
             listener = new PdfItemClickListener2(this, info);

@@ -20,7 +20,7 @@ import binding.PdfDetailItemBinding;
 import views.ViewFinder;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 二级界面图片集合适配类
@@ -29,7 +29,7 @@ public final class PdfDetailAdapter extends RecyclerView.Adapter {
     /**
      * The list may be null; the item count then reports zero.
      */
-    public final ArrayList<DetailPhotoInfo> details;
+    public final List<DetailPhotoInfo> details;
 
     /**
      * Rows read this flag on bind. After changing it, rows must be rebound for the selection view
@@ -42,7 +42,7 @@ public final class PdfDetailAdapter extends RecyclerView.Adapter {
     /**
      * The PdfDetails instance is used as the image loader's context for every row.
      */
-    public PdfDetailAdapter(PdfDetails pdfDetails, ArrayList<DetailPhotoInfo> details) {
+    public PdfDetailAdapter(PdfDetails pdfDetails, List<DetailPhotoInfo> details) {
         this.details = details;
         this.pdfDetails = pdfDetails;
     }
@@ -98,16 +98,16 @@ public final class PdfDetailAdapter extends RecyclerView.Adapter {
         if (detail.getImagePath() != null) {
             Uri assetUri = Uri.fromFile(new File(detail.getImagePath()));
             // 这里根据图片路径加载图片
-            ((com.bumptech.glide.vntv_2) ((com.bumptech.glide.vntv_2) com.bumptech.glide.yynvvnn_2.yynvvnn(pdfDetails)
-                    .ynyvtynvt(pdfDetails).vntv(assetUri).tnyytvt()).tnynnyn(ytvttnv.tyvvtt_2.ynvtnvynty))
-                    .tvntntnt(binding.detailImage);
+            com.bumptech.glide.Glide.with(pdfDetails).load(assetUri).skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .into(binding.detailImage);
             // Clicks go through the scroll text view rather than the whole item.
             binding.scrollText.setOnClickListener(new DetailPhotoClickListener(this, viewHolder, detail));
         }
         //根据是否修改来进行显示选择按钮
         boolean show = showSelection;
         // Hidden rows use GONE, so the selection view takes no space when selection is off.
-        binding.selectionView.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.scrollText.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override

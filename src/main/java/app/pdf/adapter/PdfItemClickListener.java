@@ -21,10 +21,10 @@ public final class PdfItemClickListener implements View.OnClickListener {
         // 切换选中状态并更新背景
         if (info.isChoose()) {
             info.setChoose(false);
-            holder.binding.selectionView.setBackgroundResource(R.mipmap.bg_scroll_merge_default);
+            holder.binding.subtitleText.setBackgroundResource(R.mipmap.bg_scroll_merge_default);
         } else {
             info.setChoose(true);
-            holder.binding.selectionView.setBackgroundResource(R.mipmap.bg_scroll_merge_selected);
+            holder.binding.subtitleText.setBackgroundResource(R.mipmap.bg_scroll_merge_selected);
         }
         // The selection listener is optional; it is called after the state and background have
         // changed.

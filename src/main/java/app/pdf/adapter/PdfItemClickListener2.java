@@ -2,6 +2,7 @@ package app.pdf.adapter;
 
 import android.view.View;
 
+import com.lorranix.pool.tools.PasswordActivity;
 import com.lorranix.pool.tools.PdfDetails;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 
@@ -29,7 +30,8 @@ public final class PdfItemClickListener2 implements View.OnClickListener {
         HashMap hashMap = new HashMap();
         hashMap.put("info", entityPdfInfo);
         // Only private pdfs that are not the default demo look at openDetailDirectly. When it is
-        // false, "toDetailPage" is added as true. Every other pdf opens with "info" alone.
+        // false, the password screen opens first with "toDetailPage" true. Every other pdf opens
+        // with "info" alone.
         if (!entityPdfInfo.isDefaultDemo() && entityPdfInfo.isPrivatePdf()) {
             // A null activity makes the click do nothing.
             if (adapter.activity == null) {
@@ -41,7 +43,7 @@ public final class PdfItemClickListener2 implements View.OnClickListener {
                 return;
             }
             hashMap.put("toDetailPage", Boolean.TRUE);
-            BasicActivity.startActivityWithExtras(adapter.activity, PdfDetails.class, hashMap);
+            BasicActivity.startActivityWithExtras(adapter.activity, PasswordActivity.class, hashMap);
             adapter.activity.showInterstitialAd(11, true, true, new EmptyRunnableB(), null);
             return;
         }
@@ -50,6 +52,6 @@ public final class PdfItemClickListener2 implements View.OnClickListener {
             return;
         }
         BasicActivity.startActivityWithExtras(adapter.activity, PdfDetails.class, hashMap);
-        adapter.activity.showInterstitialAd(11, true, true, new EmptyRunnableE(), null);
+        adapter.activity.showInterstitialAd(11, true, true, new EmptyAdDismissListener(), null);
     }
 }

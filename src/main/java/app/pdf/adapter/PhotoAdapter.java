@@ -19,11 +19,12 @@ import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 import com.lorranix.pool.tools.entybean.PhotoEntityInfo;
 
 import app.ui.binding.AvatarItemBinding;
-import listeners.PhotoListener;
+import listener.PhotoSelectionListener;
 import views.ViewFinder;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 图片集合适配类
@@ -33,15 +34,15 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
      * These public fields are not set by a constructor. Photos must be set before the count is
      * read, and host before any row is bound.
      */
-    public ArrayList<PhotoEntityInfo> photos;
-    public PhotoListener listener;
+    public List<PhotoEntityInfo> photos;
+    public PhotoSelectionListener selectionListener;
     public CustomPhoto host;
 
     public final class PhotoViewHolder extends RecyclerView.ViewHolder {
         public final AvatarItemBinding binding;
 
         public PhotoViewHolder(@NonNull AvatarItemBinding binding) {
-            super(binding.rootView);
+            super(binding.rootLayout);
             this.binding = binding;
         }
     }
@@ -82,9 +83,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
 
         // 加载并显示图片
         Context context = host.getApplicationContext();
-        ((com.bumptech.glide.vntv_2) ((com.bumptech.glide.vntv_2) com.bumptech.glide.yynvvnn_2.yynvvnn(context)
-                .yynvvnn(context).vntv(assetUri).tnyytvt()).tnynnyn(ytvttnv.tyvvtt_2.ynvtnvynty))
-                .tvntntnt(binding.avatarImage);
+        com.bumptech.glide.Glide.with(context).load(assetUri).skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .into(binding.avatarImage);
 
         // 设置点击该图片后的状态
         updateChooseState(viewHolder, pho);

@@ -2,12 +2,12 @@ package app.pdf.ui;
 
 import java.util.function.Predicate;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionPredicate implements Predicate {
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public ActionPredicate(final RecycleFilters.NotRecycledFilter notRecycledFilter) {
+    public ActionPredicate(final NotRecycledPhotoFilter notRecycledFilter) {
         this.function = notRecycledFilter;
     }
 

@@ -2,7 +2,6 @@ package app.pdf.ui;
 
 import android.util.Log;
 
-import app.callback.AdRequestCallback;
 import app.codec.ConfigCodec;
 import app.util.AppState;
 
@@ -10,20 +9,22 @@ import com.lorranix.pool.tools.LaunchActivity;
 
 import org.json.JSONObject;
 
+import listener.ResponseListener;
+
 public final class AdConfigResponseListener
-implements AdRequestCallback
+implements ResponseListener
 {
     public final LaunchActivity activity;
 
     @Override
-    public final void onRequestError(String string2)
+    public final void onFailure(String string2)
     {
         // Errors are only logged; no retry is made from here.
         Log.w("first_LaunchActivity", "loadNodeList onError: " + string2);
     }
 
     @Override
-    public final void onRequestSuccess(String string2)
+    public final void onSuccess(String string2)
     {
         JSONObject jSONObject;
         int code;

@@ -23,19 +23,19 @@ public final class AddTextDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 1) 改图标状态（单选）
-        activity.binding.addTextIcon.setImageResource(R.mipmap.ic_edti_add_text_choose);
-        activity.binding.resizeIcon.setImageResource(R.mipmap.ic_edit_resize);
-        activity.binding.mosaicIcon.setImageResource(R.mipmap.ic_add_mosaic);
-        activity.binding.graffitiIcon.setImageResource(R.mipmap.ic_edit_graffiti);
+        activity.binding.addText.setImageResource(R.mipmap.ic_edti_add_text_choose);
+        activity.binding.resize.setImageResource(R.mipmap.ic_edit_resize);
+        activity.binding.mosaic.setImageResource(R.mipmap.ic_add_mosaic);
+        activity.binding.graffiti.setImageResource(R.mipmap.ic_edit_graffiti);
         // 2) 记录当前工具请求码
         activity.activeRequestCode = 2;
         // 3) 工具区收起；编辑区露出
-        activity.binding.toolsLayout.setVisibility(View.GONE);
+        activity.binding.maskView.setVisibility(View.GONE);
         // Showing the edit area while tools and the confirm bar are hidden keeps only one panel
         // visible.
-        activity.binding.editLayout.setVisibility(View.VISIBLE);
+        activity.binding.addView.setVisibility(View.VISIBLE);
         // 4) 确认条隐藏
-        activity.binding.confirmLayout.setVisibility(View.GONE);
+        activity.binding.goEdit.setVisibility(View.GONE);
 
         // create dialog to add text.
         final Dialog dialog = new Dialog(activity);

@@ -3,11 +3,12 @@ package app.pdf.ui;
 import com.lorranix.pool.tools.CreatePdf;
 
 import app.ads.AdDismissListener;
-import app.guard.CrashGuard;
 import app.impl.DefaultAppService;
 import app.init.InitTask;
 import app.permission.PermissionListener;
 import app.service.AppService;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -17,7 +18,7 @@ public final class AppInitializer implements AdDismissListener, PermissionListen
 
     @Override
     public void checkPermissions() {
-        String[] permissions = CreatePdf.requiredPermissions;
+        String[] permissions = CreatePdf.REQUIRED_PERMISSIONS;
     }
 
     /**
@@ -35,15 +36,15 @@ public final class AppInitializer implements AdDismissListener, PermissionListen
 
     @Override
     public void onDismiss(boolean success) {
-        // Skipped while the guard has disabled InitTask after an earlier failure
-        if (success && !CrashGuard.isDisabled(InitTask.class)) {
-            // The enable flag is set before start. Anything thrown by start goes to CrashGuard for
+        // Skipped while the crash shield has marked InitTask after an earlier failure
+        if (success && !CrashShieldHandler.isObjectCrashing(InitTask.class)) {
+            // The enable flag is set before start. Anything thrown by start goes to the crash shield for
             // InitTask instead of escaping the ad callback.
             try {
                 InitTask.enabled.set(true);
                 InitTask.start();
             } catch (Throwable thrown) {
-                CrashGuard.handle(InitTask.class, thrown);
+                CrashShieldHandler.handleThrowable(thrown, InitTask.class);
             }
         }
     }

@@ -3,22 +3,23 @@ package app.pdf.ui;
 import android.util.Log;
 
 import app.util.AppState;
-import callback.ResponseCallback;
 import com.lorranix.pool.tools.LaunchActivity;
 import com.lorranix.pool.tools.entybean.EntityAppsInfo;
 
-import jsonparse.ObjectParser;
-import jsonparse.ParseSettings;
-import jsonparse.Tokenizer;
-import jsonsettings.JsonDefaults;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONScanner;
+import com.alibaba.fastjson.parser.ParserConfig;
 
 import org.json.JSONObject;
+
+import listener.ResponseListener;
 
 /**
  * Handles the apps-info response for LaunchActivity, retrying the request on an empty or failed
  * result.
  */
-public final class AppsInfoCallback implements ResponseCallback {
+public final class AppsInfoCallback implements ResponseListener {
     public final LaunchActivity activity;
 
     public AppsInfoCallback(LaunchActivity activity) {
@@ -26,7 +27,7 @@ public final class AppsInfoCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onAppsInfoLoaded(String jsonResponse) {
+    public final void onSuccess(String jsonResponse) {
         // A response that fails to parse returns at once without a retry; only a null result or a
         // non-200 code triggers one.
         EntityAppsInfo data = null;
@@ -34,16 +35,16 @@ public final class AppsInfoCallback implements ResponseCallback {
             // The JSONObject round trip throws on malformed input, which lands in the catch below
             // and returns.
             String json = new JSONObject(jsonResponse).toString();
-            int features = JsonDefaults.PARSER_FEATURES;
-            ParseSettings settings = ParseSettings.DEFAULT;
+            int features = JSON.DEFAULT_PARSER_FEATURE;
+            ParserConfig settings = ParserConfig.global;
             Object parsed;
             if (json == null) {
                 parsed = null;
             } else {
-                ObjectParser parser = new ObjectParser(json, new Tokenizer(json, features), settings);
-                parsed = parser.parse(EntityAppsInfo.class);
+                DefaultJSONParser parser = new DefaultJSONParser(json, new JSONScanner(json, features), settings);
+                parsed = parser.parseObject(EntityAppsInfo.class);
                 // Pending tasks are resolved before the parser is closed.
-                parser.resolveTasks();
+                parser.handleResovleTask(parsed);
                 parser.close();
             }
             data = (EntityAppsInfo) parsed;
@@ -77,7 +78,7 @@ public final class AppsInfoCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onAppsInfoError(String tag) {
+    public final void onFailure(String tag) {
         Log.w("first_LaunchActivity", "loadAppsInfo onError: " + tag);
     }
 }

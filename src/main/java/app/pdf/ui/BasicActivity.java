@@ -27,22 +27,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import apng.ApngDrawable;
+import com.github.penfeizhou.animation.apng.APNGDrawable;
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader;
 
-import callback.FullScreenCallback;
-import callback.ShowError;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.nyvyv;
 import com.google.android.gms.internal.ads.tytyvvvyy_2;
-import com.google.android.gms.internal.ads.yyyvyv_2;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.BarParams;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.OSUtils;
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.CreatePdf;
 import com.lorranix.pool.tools.MergeActivity;
@@ -52,17 +50,12 @@ import com.lorranix.pool.tools.entybean.EntityAppsInfo;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.lorranix.pool.tools.entybean.RevenueBean;
 
-import interstitial.InterstitialAd;
-
 import listener.AdClickListener;
 import listener.AdDismissListener;
 
-import loader.ApngLoader;
 
 import app.util.AppState;
 import app.util.KeyValueStore;
-
-import wrapper.NativeAdWrapper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +75,7 @@ import org.xutils.x;
 public class BasicActivity extends AppCompatActivity implements AdClickListener {
     private static final String TAG = "BasicActivity_basic";
     public Dialog loadingDialog;
-    public ApngDrawable loadingApngDrawable;
+    public APNGDrawable loadingApngDrawable;
     /**
      * Once true it stays true for this activity instance, because nothing shown resets it. As a
      * result onAdClick counts and reports only the first click.
@@ -103,31 +96,15 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
         x.view().inject(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        ImmersionBar immersionBar = ImmersionBar.vntv(this);
-        immersionBar.yttv.nyyytyvnv = true;
-        if (!OSUtils.isMIUI6Later()) {
-            OSUtils.isFlymeOS4Later();
-        }
-        BarParams barParams = immersionBar.yttv;
-        barParams.nntvnnvtyt = 0;
-        barParams.tvtyt = true;
-        barParams.vvny = true;
-        // 非 MIUI6+ 且低于 Android O 时状态栏透明度为 0.2
-        if (!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            barParams.ttvtynnyt = 0.2f;
-        } else {
-            barParams.ttvtynnyt = 0.0f;
-        }
-        immersionBar.ytynntyvn(com.set.seal.tools.R.color.main_bg);
-        immersionBar.tvnvnv();
+        ImmersionBar.with(this).statusBarDarkFont(true).transparentNavigationBar()
+                .navigationBarDarkIcon(true).navigationBarColor(com.set.seal.tools.R.color.main_bg).init();
 
     }
     /**
-     * Returns a raw List, so callers must cast its elements to EntityPdfInfo. It holds the
-     * non-recycled entries that also pass PrivatePdfPredicate.
+     * Holds the non-recycled entries that also pass PrivatePdfPredicate.
      */
-    public static List listUnrecycledPdfs() {
-        return (List) listPdfsByRecycleState(false)
+    public static List<EntityPdfInfo> listUnrecycledPdfs() {
+        return (List<EntityPdfInfo>) listPdfsByRecycleState(false)
                 .stream()
                 .filter(new PrivatePdfPredicate())
                 .collect(Collectors.toList());
@@ -165,7 +142,7 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
                 String strVal = (String) KeyValueStore.getCommonInstance().getCommonValue("", fileName);
 
                 if (!TextUtils.isEmpty(strVal)) {
-                    EntityPdfInfo entityPdfInfo = (EntityPdfInfo) gson.yynvvnn(EntityPdfInfo.class, strVal);
+                    EntityPdfInfo entityPdfInfo = (EntityPdfInfo) gson.fromJson(strVal, EntityPdfInfo.class);
 
                     if (entityPdfInfo != null) {
                         boolean isRecycleBin = entityPdfInfo.isSaveRecycleBin();
@@ -191,7 +168,7 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
     public static void startActivityWithExtras(
             Activity activity,
             Class<?> targetClass,
-            Map<String, Object> params) {
+            Map<String, ?> params) {
         // Only String, Boolean, Integer, Long and EntityPdfInfo values are copied into the intent.
         // Values of any other type, and null values, are dropped without error.
         Intent intent = new Intent(AppApplication.appContext, targetClass);
@@ -224,7 +201,7 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
     /**
      * 获取支架广告时间（毫秒）
      */
-    public static int getBraceTimeMillis() {
+    public static long getBraceTimeMillis() {
         EntityAppsInfo.EntityAppsDetailInfo appDetail = AppState.appDetail;
         if (appDetail != null) {
             // The configured time is in seconds. For example, 5 gives 5000 ms. Before the app
@@ -243,14 +220,14 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
             if (beans == null || beans.getNativeAd() == null) {
                 return;
             }
-            beans.getNativeAd().setEventListener(new NativeAdEventListener(this));
+            beans.getNativeAd().setOnPaidEventListener(new AdValuePurchaseListener(this));
         } else if (adType == 1) {
             if (beans == null || beans.getInterstitialAd() == null) {
                 return;
             }
-            beans.getInterstitialAd().setEventListener(new InterstitialAdEventListener(this));
+            beans.getInterstitialAd().setOnPaidEventListener(new AdValuePurchaseLogger(this));
         } else if (beans != null && beans.getOpenAd() != null) {
-            beans.getOpenAd().tnynnyn(new OpenAdEventListener(this));
+            beans.getOpenAd().setOnPaidEventListener(new PurchaseRevenueListener(this));
         }
     }
 
@@ -264,8 +241,8 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
         // remove it.
         loadingDialog.setCanceledOnTouchOutside(false);
         ImageView loadingImage = loadingDialog.findViewById(com.set.seal.tools.R.id.loading_image);
-        ApngLoader apngLoader = new ApngLoader(this);
-        loadingApngDrawable = new ApngDrawable(apngLoader);
+        ResourceStreamLoader apngLoader = new ResourceStreamLoader(this, com.set.seal.tools.R.raw.heart_beat);
+        loadingApngDrawable = new APNGDrawable(apngLoader);
         loadingImage.setImageDrawable(loadingApngDrawable);
         loadingDialog.show();
         Log.d(TAG, "showLoadingDialog: ");
@@ -344,14 +321,14 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
                 Log.d(TAG, "showInterstitial: but condition is not meded!!");
                 return;
             }
-            openAd.ynyvtynvt(new OpenAdContentCallback(arrangeId, this, openBeans, adClickListener,
+            openAd.setFullScreenContentCallback(new FullScreenAdCallback(arrangeId, this, openBeans, adClickListener,
                     adDismissListener, isClicked));
             Log.d(TAG, "showOpenAd: " + isVisibleToUser);
 
             // When the activity is paused, the ad is not shown. For arrange 150 the activity is
             // finished instead; otherwise nothing happens.
             if (isVisibleToUser) {
-                openAd.tvnvnv(this);
+                openAd.show(this);
             } else if (arrangeId == 150) {
                 finish();
             }
@@ -381,9 +358,9 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
                 return;
             }
             // 设置全屏内容回调
-            interstitialAd.setContentCallback(new FullScreenCallback() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onAdShown() {
+                public void onAdShowedFullScreenContent() {
                     // 成功展示广告
                     AdTimeManager.incrementDisplayCount(arrangeId);
                     // After the ad is shown, the interstitial event listener is attached.
@@ -394,15 +371,15 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
                     // as empty.
                     interstitialBeans.setStorageTime(0);
                     // 广告已展示，开始加载新广告
-                    AdLoadTools.loadInterstitialAd(new nyvyv());
+                    AdLoadTools.loadInterstitialAd(new AdRequestEvent());
                     // 报告广告事件
                     AdsUtils.reportAdEvent("adv_model", AdsUtils.findBeanByArrange(arrangeId));
                 }
 
                 @Override
-                public void onAdFailedToShow(@NonNull final ShowError adError) {
+                public void onAdFailedToShowFullScreenContent(@NonNull final AdError adError) {
                     // 展示广告失败
-                    Log.d(TAG, "onAdFailedToShowFullScreenContent: " + adError.message);
+                    Log.d(TAG, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                     // 确保广告关闭的回调被调用
                     if (adDismissListener != null) {
                         adDismissListener.onDismiss(); // 广告关闭时的回调
@@ -427,7 +404,7 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
 
 
                 @Override
-                public void onAdDismissed() {
+                public void onAdDismissedFullScreenContent() {
                     if (!isClicked[0]) {
                         if (adDismissListener != null) {
                             adDismissListener.onDismiss();
@@ -486,7 +463,7 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
             AdLoadTools.loadNativeAd(new AdRequestEvent());
         }
         if (finalNativeBean != null&&finalNativeBean.getNativeAd() != null) {
-            NativeAdWrapper finalNativeAd = finalNativeBean.getNativeAd();
+            NativeAd finalNativeAd = finalNativeBean.getNativeAd();
             NativeAdView adView = null;
             // 按广告位选择布局
             switch (arrangeId) {
@@ -598,7 +575,7 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
             if (finalNativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(finalNativeAd.getIcon().drawable);
+                ((ImageView) adView.getIconView()).setImageDrawable(finalNativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
@@ -645,7 +622,7 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
             // 广告已展示，从缓存中移除
             nativeBeans.setNativeAd(null);
             nativeBeans.setStorageTime(0);
-            AdLoadTools.loadNativeAd(new yyyvyv_2());
+            AdLoadTools.loadNativeAd(new AdRequestEvent());
             AdsUtils.reportAdEvent("adv_model", AdsUtils.findBeanByArrange(arrangeId));
             return true;
         } else {

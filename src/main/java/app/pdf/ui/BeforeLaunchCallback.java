@@ -1,6 +1,6 @@
 package app.pdf.ui;
 
-import app.ads.AdLoadCallback;
+import callback.AdLoadCallback;
 
 import com.lorranix.pool.tools.BeforeLaunchActivity;
 
@@ -14,8 +14,8 @@ public final class BeforeLaunchCallback implements AdLoadCallback {
         this.activity = beforeLaunchActivity;
     }
 
-    @Override // app.ads.AdLoadCallback
-    public final void onSplashFinished() {
+    @Override // callback.AdLoadCallback
+    public final void onLoadSuccess() {
         // While a splash is still pending, queued messages 7 and 6 are dropped and message 8 is
         // posted after 1.5 s, instead of continuing now.
         if (this.activity.isSplashPending) {
@@ -28,8 +28,8 @@ public final class BeforeLaunchCallback implements AdLoadCallback {
         BeforeLaunchActivity.afterSplashAd(this.activity);
     }
 
-    @Override // app.ads.AdLoadCallback
-    public final void onSplashTimeout() {
+    @Override // callback.AdLoadCallback
+    public final void onLoadFailed() {
         if (this.activity.isSplashPending) {
             this.activity.handler.removeMessages(7);
             this.activity.handler.removeMessages(6);

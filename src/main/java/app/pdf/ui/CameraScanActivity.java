@@ -7,12 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
-import androidx.core.content.ContextCompat;
 
-import analysis.ImageAnalyzer;
-import compat.PermissionCompat;
-import light.LightSensorHelper;
-import log.LogUtils;
+import com.king.camera.scan.BaseCameraScan;
+import com.king.camera.scan.CameraScan;
+import com.king.camera.scan.analyze.Analyzer;
 import permission.PermissionUtils;
 import com.set.seal.tools.R;
 
@@ -20,7 +18,7 @@ import com.set.seal.tools.R;
  * Activity基类，用于解析相机数据
  */
 public abstract class CameraScanActivity<T> extends BasicActivity
-        implements com.king.camera.scan.nvvnvnyvnt_2.ynvtnvynty_2<T> {
+        implements CameraScan.OnScanResultCallback<T> {
 
     /**
      * Base activity for camera scanning: it finds the preview and optional flashlight views,
@@ -30,7 +28,7 @@ public abstract class CameraScanActivity<T> extends BasicActivity
 
     public View flashlightView;
 
-    public com.king.camera.scan.tvnvnv_2 cameraScanManager;
+    public BaseCameraScan<T> cameraScanManager;
 
 
     @Override
@@ -38,7 +36,7 @@ public abstract class CameraScanActivity<T> extends BasicActivity
         // The manager exists only after initViews has run, so this guard covers the activity being
         // destroyed before that point.
         if (cameraScanManager != null) {
-            cameraScanManager.ynyvtynvt();
+            cameraScanManager.release();
         }
         super.onDestroy();
     }
@@ -50,15 +48,15 @@ public abstract class CameraScanActivity<T> extends BasicActivity
         // Does nothing until initViews has created the manager.
         if (cameraScanManager != null) {
             // 0 is PackageManager.PERMISSION_GRANTED.
-            boolean isGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0;
+            boolean isGranted = checkSelfPermission(Manifest.permission.CAMERA) == 0;
             if (isGranted) {
-                cameraScanManager.tnynnyn();
+                cameraScanManager.startCamera();
             } else {
                 String[] permissions = {Manifest.permission.CAMERA};
-                LogUtils.d("requestPermissions: " + permissions);
+                android.util.Log.d("CameraScan", "requestPermissions: " + permissions);
                 // 134 must match the request code checked in onRequestPermissionsResult, or the
                 // result is never handled.
-                PermissionCompat.requestPermissions(this, permissions, 134);
+                PermissionUtils.requestPermissions(this, permissions, 134);
             }
         }
     }
@@ -71,8 +69,8 @@ public abstract class CameraScanActivity<T> extends BasicActivity
         if (cameraScanManager != null) {
             // The new torch state is the inverse of the manager's current one, and the view's
             // selected state mirrors it so the icon follows the torch.
-            boolean enabled = !cameraScanManager.yynvvnn();
-            cameraScanManager.ynvtnvynty(enabled);
+            boolean enabled = !cameraScanManager.isTorchEnabled();
+            cameraScanManager.enableTorch(enabled);
             if (flashlightView != null) {
                 flashlightView.setSelected(enabled);
             }
@@ -86,27 +84,16 @@ public abstract class CameraScanActivity<T> extends BasicActivity
      * @return 解析器
      */
     @Nullable
-    public abstract ImageAnalyzer<T> createAnalyzer();
+    public abstract Analyzer<T> createAnalyzer();
 
     /**
      * 绑定CameraScan
      *
      * @param cameraScan cs
      */
-    public void bindCameraScan(@NonNull com.king.camera.scan.nvvnvnyvnt_2<T> cameraScan) {
+    public void bindCameraScan(@NonNull CameraScan<T> cameraScan) {
         // createAnalyzer may return null, and that null is stored as is.
-        ImageAnalyzer<T> analyzer = createAnalyzer();
-        // The cast assumes the concrete manager class; any other CameraScan implementation throws
-        // ClassCastException here.
-        com.king.camera.scan.tvnvnv_2 baseCameraScan = (com.king.camera.scan.tvnvnv_2) cameraScan;
-        baseCameraScan.ytynntyvn = analyzer;
-        View view = baseCameraScan.vytn = flashlightView;
-        LightSensorHelper lightSensorHelper = baseCameraScan.vvntt;
-        if (lightSensorHelper != null) {
-            // The light sensor is enabled only when a flashlight view exists.
-            lightSensorHelper.sensorEnabled = view != null;
-        }
-        baseCameraScan.vntv = this;
+        cameraScan.setAnalyzer(createAnalyzer()).bindFlashlightView(flashlightView).setOnScanResultCallback(this);
     }
 
     /**
@@ -127,7 +114,7 @@ public abstract class CameraScanActivity<T> extends BasicActivity
 
         // Built after the preview lookup because it takes previewView, and before bindCameraScan,
         // which binds it.
-        cameraScanManager = new com.king.camera.scan.tvnvnv_2<>(this, this, previewView);
+        cameraScanManager = new BaseCameraScan<>(this, this, previewView);
 
         // 绑定CameraScan
         bindCameraScan(cameraScanManager);

@@ -3,8 +3,9 @@ package app.pdf.ui;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.DispatchersHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.lorranix.pool.tools.CompileActivity;
 
 public final class CompileActivityClickListener implements View.OnClickListener {
@@ -22,7 +23,7 @@ public final class CompileActivityClickListener implements View.OnClickListener 
         if (!activity.adPending) {
             activity.showLoadingDialog(); // Show progress
             // Runs the PDF job in the activity's lifecycle scope
-            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), DispatchersHolder.IO, new PdfCreateJob(activity, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> PdfCreateJob.INSTANCE.run(activity, c));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorranix.pool.tools.CompileDetailActivity;
 
@@ -18,7 +18,7 @@ public final class CompileDetailBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = CompileDetailActivity.CLASS_MARKER;
+        int classMarker = CompileDetailActivity.defaultIndex;
         CompileDetailActivity activity = this.activity;
         // Fails fast if the captured activity is null.
         Intrinsics.checkNotNullParameter(activity, "this$0");

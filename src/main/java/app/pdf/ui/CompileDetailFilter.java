@@ -1,16 +1,16 @@
 package app.pdf.ui;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
 /**
- * Wraps a UnaryFunction as a Predicate. The function must return a non-null Boolean or test
+ * Wraps a Function1 as a Predicate. The function must return a non-null Boolean or test
  * throws.
  */
 public final class CompileDetailFilter implements Predicate {
 
-    public final UnaryFunction function;
+    public final Function1 function;
 
     public CompileDetailFilter(NotRecycledPhotoFilter function) {
         this.function = function;

@@ -1,25 +1,23 @@
 package app.pdf.ui;
 
-import com.lorranix.pool.tools.CompileActivity.PagerFilters.PagerPhotoFilter;
-
 import java.util.function.Predicate;
 
-import app.reflect.Intrinsics;
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a PagerPhotoFilter to java.util.function.Predicate.
+ * Adapts a PhotoNotInRecycleBinPredicate to java.util.function.Predicate.
  */
 public final class CompileDetailItemPredicate implements Predicate {
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public CompileDetailItemPredicate(PagerPhotoFilter pagerPhotoFilter) {
+    public CompileDetailItemPredicate(PhotoNotInRecycleBinPredicate pagerPhotoFilter) {
         this.function = pagerPhotoFilter;
     }
 
     @Override
     public final boolean test(java.lang.Object obj) {
-        UnaryFunction function1 = this.function;
+        Function1 function1 = this.function;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         // The filter must return a non-null Boolean, or unboxing throws.
         return ((Boolean) function1.invoke(obj)).booleanValue();

@@ -16,24 +16,24 @@ public final class CompileDetailListener implements AdLoadCallback {
     }
 
     @Override
-    public final void onPrimaryAction() {
+    public final void onLoadFailed() {
         int defaultIndex = CompileDetailActivity.defaultIndex;
-        // Reloads unconditionally, even while an ad is displayed.
+        // Hides the placeholder unconditionally, even while an ad is displayed.
         NativeAdLoader nativeAdLoader = activity.nativeAd;
         if (nativeAdLoader != null) {
-            nativeAdLoader.load();
+            nativeAdLoader.hide();
         }
     }
 
     @Override
-    public final void onSecondaryAction() {
+    public final void onLoadSuccess() {
         CompileDetailActivity compileDetailActivity = activity;
         // Nothing happens while adDisplayed is true. Otherwise it reloads, then rechecks the
         // display condition.
         if (!compileDetailActivity.adDisplayed) {
             NativeAdLoader nativeAdLoader = compileDetailActivity.nativeAd;
             if (nativeAdLoader != null) {
-                nativeAdLoader.load();
+                nativeAdLoader.hide();
             }
             compileDetailActivity.checkDisplayCondition();
         }

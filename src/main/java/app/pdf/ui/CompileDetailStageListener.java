@@ -1,9 +1,9 @@
 package app.pdf.ui;
 
-import callback.AdDismissListener;
+import listener.AdDismissListener;
 
 /**
- * Ad dismiss listener whose openCreatePdf does nothing; it also maps stage codes to names.
+ * Ad dismiss listener whose onDismiss does nothing; it also maps stage codes to names.
  */
 public final class CompileDetailStageListener implements AdDismissListener {
     /**
@@ -33,7 +33,7 @@ public final class CompileDetailStageListener implements AdDismissListener {
     }
 
     @Override
-    public void openCreatePdf() {
+    public void onDismiss() {
         // Nothing to do here.
     }
 }

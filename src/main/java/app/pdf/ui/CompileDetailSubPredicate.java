@@ -1,26 +1,25 @@
 package app.pdf.ui;
 
 import com.lorranix.pool.tools.CompileDetailActivity;
-import com.lorranix.pool.tools.CompileDetailActivity.NonRecycledFilter;
 
 import java.util.function.Predicate;
 
-import app.reflect.Intrinsics;
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a NonRecycledFilter to java.util.function.Predicate.
+ * Adapts a NonRecycledPhotoFilter to java.util.function.Predicate.
  */
 public final class CompileDetailSubPredicate implements Predicate {
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public CompileDetailSubPredicate(NonRecycledFilter nonRecycledFilter) {
+    public CompileDetailSubPredicate(NonRecycledPhotoFilter nonRecycledFilter) {
         this.function = nonRecycledFilter;
     }
 
     @Override
     public final boolean test(Object obj) {
-        UnaryFunction function1 = this.function;
+        Function1 function1 = this.function;
         int i = CompileDetailActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         // The filter must return a non-null Boolean, or unboxing throws NullPointerException.

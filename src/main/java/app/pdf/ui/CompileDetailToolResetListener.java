@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.CompileDetailBinding;
 
 import com.set.seal.tools.R;
@@ -20,11 +20,11 @@ public final class CompileDetailToolResetListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = CompileDetailActivity.CLASS_MARKER;
+        int classMarker = CompileDetailActivity.defaultIndex;
         CompileDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // toolType and paintView.setType(0) are both set to 0, so change them as a pair.
-        activity.toolType = 0;
+        // activeRequestCode and customView.setType(0) are both set to 0, so change them as a pair.
+        activity.activeRequestCode = 0;
         // binding is re-read before every use. If it is null, the handler ends with an exception
         // and the steps after it do not run.
         CompileDetailBinding binding = activity.binding;
@@ -33,49 +33,49 @@ public final class CompileDetailToolResetListener implements View.OnClickListene
             throw null;
         }
         // Only graffiti gets its "choose" icon. The other tools show their plain icons.
-        binding.graffitiIcon.setImageResource(R.mipmap.ic_edit_graffiti_choose);
+        binding.graffiti.setImageResource(R.mipmap.ic_edit_graffiti_choose);
         CompileDetailBinding binding1 = activity.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.mosaicIcon.setImageResource(R.mipmap.ic_add_mosaic);
+        binding1.mosaic.setImageResource(R.mipmap.ic_add_mosaic);
         CompileDetailBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.resizeIcon.setImageResource(R.mipmap.ic_edit_resize);
+        binding2.resize.setImageResource(R.mipmap.ic_edit_resize);
         CompileDetailBinding binding3 = activity.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.textIcon.setImageResource(R.mipmap.ic_edti_add_text);
+        binding3.addText.setImageResource(R.mipmap.ic_edti_add_text);
         CompileDetailBinding binding4 = activity.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The paint view becomes VISIBLE, and the resize and text panels GONE.
-        binding4.paintView.setVisibility(0);
+        // The paint view becomes VISIBLE, and the text and mosaic layers over it GONE.
+        binding4.customView.setVisibility(0);
         CompileDetailBinding binding5 = activity.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.resizePanel.setVisibility(8);
+        binding5.addView.setVisibility(8);
         CompileDetailBinding binding6 = activity.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding6.textPanel.setVisibility(8);
+        binding6.maskView.setVisibility(8);
         CompileDetailBinding binding7 = activity.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding7.paintView.setType(0);
+        binding7.customView.setType(0);
     }
 }

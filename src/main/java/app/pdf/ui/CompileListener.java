@@ -16,24 +16,24 @@ public final class CompileListener implements AdLoadCallback {
     }
 
     @Override
-    public final void onPrimaryAction() {
+    public final void onLoadFailed() {
         int initialRetryCount = CompileActivity.initialRetryCount;
-        // Reloads unconditionally, even while an ad is showing.
+        // Hides the placeholder unconditionally, even while an ad is showing.
         NativeAdLoader nativeAdLoader = activity.adLoader;
         if (nativeAdLoader != null) {
-            nativeAdLoader.load();
+            nativeAdLoader.hide();
         }
     }
 
     @Override
-    public final void onSecondaryAction() {
+    public final void onLoadSuccess() {
         CompileActivity compileActivity = activity;
         // Nothing happens while adShowing is true. Otherwise it reloads, then refreshes the ad
         // display.
         if (!compileActivity.adShowing) {
             NativeAdLoader nativeAdLoader = compileActivity.adLoader;
             if (nativeAdLoader != null) {
-                nativeAdLoader.load();
+                nativeAdLoader.hide();
             }
             compileActivity.refreshAdDisplay();
         }

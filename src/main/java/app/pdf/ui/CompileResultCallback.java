@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.lorranix.pool.tools.CompileActivity;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 
-public final class CompileResultCallback implements ActivityResultCallback {
+public final class CompileResultCallback implements ActivityResultCallback<EntityPdfInfo> {
 
     public final CompileActivity activity;
 
@@ -16,12 +16,11 @@ public final class CompileResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object o) {
-        EntityPdfInfo result = (EntityPdfInfo) o;
+    public void onActivityResult(EntityPdfInfo result) {
         Log.d("c_CompileActivity", "return from detail page and to resfresh view");
         // The result replaces the current PDF and the pager is rebuilt only while
-        // BaseActivity.isReturn is set; otherwise it is ignored.
-        if (BaseActivity.isReturn) {
+        // BasicActivity.isReturn is set; otherwise it is ignored.
+        if (BasicActivity.isReturn) {
             activity.pdfInfo = result;
             activity.setupViewPager();
         }

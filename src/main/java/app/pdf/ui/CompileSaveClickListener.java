@@ -20,6 +20,6 @@ public final class CompileSaveClickListener implements View.OnClickListener {
         // skipped when no PDF is loaded, but launch still runs.
         if (pdfInfo != null) pdfInfo.setIntentPosition(activity.currentPage);
         activity.activityLauncher.launch(activity.pdfInfo);
-        activity.showInterstitialAd(269, true, true, new CompileDismissListener(), null);
+        activity.showInterstitialAd(269, true, true, new EmptyAction(), null);
     }
 }

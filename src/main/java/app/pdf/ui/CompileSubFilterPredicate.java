@@ -1,20 +1,19 @@
 package app.pdf.ui;
 
 import com.lorranix.pool.tools.CompileActivity;
-import com.lorranix.pool.tools.CompileActivity.ActivityPhotoFilter;
 
 import java.util.function.Predicate;
 
-import app.reflect.Intrinsics;
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts an ActivityPhotoFilter to java.util.function.Predicate for photo filtering.
+ * Adapts a PhotoNotInRecycleBinPredicate to java.util.function.Predicate for photo filtering.
  */
 public final class CompileSubFilterPredicate implements Predicate {
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public CompileSubFilterPredicate(final ActivityPhotoFilter activityPhotoFilter) {
+    public CompileSubFilterPredicate(final PhotoNotInRecycleBinPredicate activityPhotoFilter) {
         this.function = activityPhotoFilter;
     }
 
@@ -24,7 +23,7 @@ public final class CompileSubFilterPredicate implements Predicate {
     @Override
     public final boolean test(final java.lang.Object obj) {
         final int initialRetryCount = CompileActivity.initialRetryCount;
-        final UnaryFunction function1 = this.function;
+        final Function1 function1 = this.function;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         // The filter must return a non-null Boolean, or unboxing throws NullPointerException.
         return ((java.lang.Boolean) function1.invoke(obj)).booleanValue();

@@ -16,6 +16,6 @@ public final class CreatePdfActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.onActionClick();
+        activity.goToCompile();
     }
 }

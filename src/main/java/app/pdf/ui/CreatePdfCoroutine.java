@@ -2,12 +2,12 @@ package app.pdf.ui;
 
 import android.util.Log;
 
-import app.continuation.Resumable;
-import app.coroutines.CoroutineScope;
-import app.functions.BinaryFunction;
-import app.result.ResultChecks;
-import app.result.UnitValue;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.lorranix.pool.tools.CreatePdf;
 import com.lorranix.pool.tools.CustomPhoto;
@@ -22,38 +22,38 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body for CreatePdfPermissionCallback. It has the same steps as GrantCoroutine plus a
  * debug log.
  */
-public final class CreatePdfCoroutine extends SuspendBlock implements BinaryFunction {
+public final class CreatePdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreatePdf $pdf;
 
-    public CreatePdfCoroutine(CreatePdf createPdf, Resumable<? super CreatePdfCoroutine> continuation) {
-        super(continuation);
+    public CreatePdfCoroutine(CreatePdf createPdf, Continuation<? super CreatePdfCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$pdf = createPdf;
     }
 
-    @Override // app.suspend.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     @NotNull
-    public final Resumable<UnitValue> create(@Nullable Object obj, @NotNull Resumable<?> continuation) {
-        return (Resumable<UnitValue>) (Resumable) new CreatePdfCoroutine(this.$pdf, (Resumable) continuation);
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CreatePdfCoroutine(this.$pdf, (Continuation) continuation);
     }
 
-    @Override // app.functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((CreatePdfCoroutine) (Object) create((CoroutineScope) scope, (Resumable) continuation))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((CreatePdfCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.suspend.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         // A failed resume value stops here, before any navigation.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Map map = new LinkedHashMap<>();
         CreatePdf createPdf = this.$pdf;
         map.put("info", createPdf.pdfInfo);
-        BundleInjector.startActivityWithExtras(createPdf, CustomPhoto.class, map);
+        BasicActivity.startActivityWithExtras(createPdf, CustomPhoto.class, map);
         Log.d("a_CreatePdf", "onGranted: ");
         // The ad is requested after CustomPhoto starts, with the same code 313 as GrantCoroutine.
-        this.$pdf.showInterstitialAd(313, true, true, new CustomPhotoAdListener(), null);
-        return UnitValue.INSTANCE;
+        this.$pdf.showInterstitialAd(313, true, true, new EmptyAction(), null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.pdf.ui;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.DispatchersHolder;
-import app.dispatch.DispatcherHolder;
-import app.reflect.Intrinsics;
-import app.scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.lorranix.pool.tools.CreatePdf;
@@ -32,10 +32,9 @@ public final class CreatePdfPermissionCallback implements OnPermissionCallback {
         // here.
         if (allGranted) {
             CreatePdf createPdf = this.pdf;
-            LifecycleCoroutineScopeImpl scope = androidx.lifecycle.tnyytvt_2.ynvtnvynty(createPdf);
-            SchedulerDispatcher defaultDispatcher = DispatchersHolder.DEFAULT;
-            // Runs the coroutine on DispatcherHolder.MAIN in the scope obtained from createPdf.
-            CoroutineBuilders.launch(scope, DispatcherHolder.MAIN, new CreatePdfCoroutine(createPdf, null), 2);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(createPdf);
+            // Runs the coroutine on the main dispatcher in the scope obtained from createPdf.
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CreatePdfCoroutine(createPdf, null));
         }
     }
 

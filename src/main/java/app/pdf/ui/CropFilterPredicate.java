@@ -5,10 +5,10 @@ import com.lorranix.pool.tools.CompileDetailActivity;
 import java.util.function.Predicate;
 
 /**
- * Adapts the vtynytvy.vntv_2 function into a java.util.function.Predicate for stream filtering.
+ * Adapts the kotlin.jvm.functions.Function1 function into a java.util.function.Predicate for stream filtering.
  */
 public final class CropFilterPredicate implements Predicate {
-    public final vtynytvy.vntv_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     public CropFilterPredicate(NotRecycledPhotoPredicate function) {
         this.function = function;
@@ -17,7 +17,7 @@ public final class CropFilterPredicate implements Predicate {
     @Override
     public final boolean test(Object p0) {
         int defaultIndex = CompileDetailActivity.defaultIndex;
-        vtynytvy.vntv_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
 
         // The function must return a Boolean, or this cast fails.
         return (Boolean) function.invoke(p0); // Kotlin lambda invoke

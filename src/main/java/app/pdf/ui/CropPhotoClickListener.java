@@ -41,10 +41,10 @@ public final class CropPhotoClickListener implements View.OnClickListener {
         CompileDetailActivity activity = this.activity;
         // Reset mode UI
         CompileDetailBinding mainActivityBinding = activity.binding;
-        mainActivityBinding.resizeButton.setImageResource(R.mipmap.ic_edit_resize_choose);
-        mainActivityBinding.mosaicButton.setImageResource(R.mipmap.ic_add_mosaic);
-        mainActivityBinding.graffitiButton.setImageResource(R.mipmap.ic_edit_graffiti);
-        mainActivityBinding.textButton.setImageResource(R.mipmap.ic_edti_add_text);
+        mainActivityBinding.resize.setImageResource(R.mipmap.ic_edit_resize_choose);
+        mainActivityBinding.mosaic.setImageResource(R.mipmap.ic_add_mosaic);
+        mainActivityBinding.graffiti.setImageResource(R.mipmap.ic_edit_graffiti);
+        mainActivityBinding.addText.setImageResource(R.mipmap.ic_edti_add_text);
 
         activity.activeRequestCode = 1; // Mode Crop
 

@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.reflect.NullGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorranix.pool.tools.CustomPhoto;
 
@@ -20,7 +20,7 @@ public final class CustomPhotoBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = CustomPhoto.DEFAULT_VALUE;
         CustomPhoto customPhoto = this.activity;
-        NullGuard.checkParameter(customPhoto, "this$0");
+        Intrinsics.checkNotNullParameter(customPhoto, "this$0");
         customPhoto.onBackPressed();
     }
 }

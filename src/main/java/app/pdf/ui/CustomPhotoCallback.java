@@ -2,17 +2,17 @@ package app.pdf.ui;
 
 import com.lorranix.pool.tools.CustomPhoto;
 
-import app.callback.AdDismissListener;
+import listener.AdDismissListener;
 
 /**
- * onEmpty only reads a static field and does nothing else.
+ * onDismiss only reads a static field and does nothing else.
  */
 public final class CustomPhotoCallback
 implements AdDismissListener
 {
 
     @Override
-    public final void onEmpty()
+    public final void onDismiss()
     {
         int defaultValue = CustomPhoto.DEFAULT_VALUE;
     }

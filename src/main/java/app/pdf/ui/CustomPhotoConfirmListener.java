@@ -25,11 +25,11 @@ public final class CustomPhotoConfirmListener implements View.OnClickListener {
         ArrayList<DetailPhotoInfo> list;
         // With no adapter the list stays null.
         if (photoAdapter != null) {
-            list = photoAdapter.getPhotos();
+            list = photoAdapter.getSelectedPhotos();
         } else {
             list = null;
         }
-        EntityPdfInfo pdfInfo = activity.pdfInfo;
+        EntityPdfInfo pdfInfo = activity.selectedInfo;
         if (pdfInfo != null) {
             if (list != null) {
                 // The PDF's existing photos are appended after the adapter's photos.
@@ -49,7 +49,7 @@ public final class CustomPhotoConfirmListener implements View.OnClickListener {
             Map map = new LinkedHashMap<>();
             map.put("info", pdfInfo);
             BasicActivity.startActivityWithExtras(activity, CompileActivity.class, map);
-            activity.showInterstitialAd(315, true, true, new CustomPhotoAdAction(), null);
+            activity.showInterstitialAd(315, true, true, new EmptyAction(), null);
         }
     }
 }

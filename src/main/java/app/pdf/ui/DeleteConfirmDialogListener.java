@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.reflect.NullGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.PdfDetails;
@@ -24,7 +24,7 @@ public final class DeleteConfirmDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = PdfDetails.DEFAULT_INDEX;
         PdfDetails pdfDetails = this.activity;
-        NullGuard.checkParameter(pdfDetails, "this$0");
+        Intrinsics.checkNotNullParameter(pdfDetails, "this$0");
         Dialog dialog = new Dialog(pdfDetails);
         dialog.setContentView(R.layout.la_delete);
         Window window = dialog.getWindow();
@@ -36,13 +36,13 @@ public final class DeleteConfirmDialogListener implements View.OnClickListener {
         dialog.show();
         // Looked up after setContentView; both ids must exist in la_delete.
         View cancelView = dialog.findViewById(R.id.cancel);
-        NullGuard.checkValue(cancelView, "dialog.findViewById(R.id.cancel)");
+        Intrinsics.checkNotNullExpressionValue(cancelView, "dialog.findViewById(R.id.cancel)");
         TextView textView = (TextView) cancelView;
         View sureView = dialog.findViewById(R.id.sure);
-        NullGuard.checkValue(sureView, "dialog.findViewById(R.id.sure)");
+        Intrinsics.checkNotNullExpressionValue(sureView, "dialog.findViewById(R.id.sure)");
         TextView textView2 = (TextView) sureView;
-        // Both listeners receive the dialog and the screen so each can act on them.
-        textView.setOnClickListener(new RecycleBinClickListener(dialog, pdfDetails));
-        textView2.setOnClickListener(new ConfirmDeleteClickListener(dialog, pdfDetails));
+        // Cancel only closes the dialog; sure moves the chosen pages to the recycle bin.
+        textView.setOnClickListener(new InfoDialogDismissClick(dialog, pdfDetails));
+        textView2.setOnClickListener(new RecycleBinClickListener(dialog, pdfDetails));
     }
 }

@@ -1,6 +1,6 @@
 package app.pdf.ui;
 
-import callback.AdDismissListener;
+import listener.AdDismissListener;
 
 /**
  * Dismiss listener whose run has no effect.
@@ -8,6 +8,6 @@ import callback.AdDismissListener;
 public final class EmptyAction implements AdDismissListener {
 
     @Override
-    public final void run() {
+    public final void onDismiss() {
     }
 }

@@ -8,7 +8,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.camera.core.ImageCapture;
-import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.ads.yyntvyyyyt;
 import com.lorranix.pool.tools.CreatePdf;
@@ -33,16 +32,7 @@ public final class FlashCaptureClickListener implements View.OnClickListener {
                     flashMode = 2;
                 }
                 // Only 0, 1 and 2 pass; anything else throws before the capture is touched.
-                if (flashMode != 0 && flashMode != 1 && flashMode != 2) {
-                    throw new IllegalArgumentException(androidx.appcompat.view.menu.tyyn_2.ynvtnvynty("Invalid flash mode: ",
-                            flashMode));
-                }
-                // The mode write and the call after it happen under the capture's lock, so other
-                // threads never see one without the other.
-                synchronized (imageCapture.tnyytvt) {
-                    imageCapture.tvtvnvyy = flashMode;
-                    imageCapture.ynvtvnyvn();
-                }
+                imageCapture.setFlashMode(flashMode);
                 String displayName = yyntvyyyyt.yynvvnn("dd MM yyyy  HH:mm:ss");
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_display_name", displayName);
@@ -54,9 +44,9 @@ public final class FlashCaptureClickListener implements View.OnClickListener {
                 }
                 ContentResolver contentResolver = createPdf.getContentResolver();
                 Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                ImageCapture.ttnntnn_2 outputOptions = new ImageCapture.ttnntnn_2(contentResolver, uri, contentValues);
+                ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(contentResolver, uri, contentValues).build();
                 // The capture result is delivered to PhotoCaptureCallback.
-                imageCapture.yyty(outputOptions, ContextCompat.yynvvnn(createPdf), new PhotoCaptureCallback(createPdf));
+                imageCapture.takePicture(outputOptions, createPdf.getMainExecutor(), new PhotoCaptureCallback(createPdf));
             }
         }
     }

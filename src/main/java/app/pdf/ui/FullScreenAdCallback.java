@@ -8,17 +8,17 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import app.util.KeyValueStore;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lorranix.pool.tools.entybean.AdStorageBeans;
 
-import adlisteners.AdClickListener;
-import adlisteners.AdDismissListener;
-import adsdk.AdFailure;
-import adsdk.ScreenContentCallback;
+import listener.AdClickListener;
+import listener.AdDismissListener;
 
 /**
  * Handles one full-screen ad shown for adPosition and records its display, trigger and dismissal.
  */
-public final class FullScreenAdCallback extends ScreenContentCallback {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final BasicActivity adManager;
     public final boolean[] doneFlags;
     public final AdClickListener callback;
@@ -36,13 +36,13 @@ public final class FullScreenAdCallback extends ScreenContentCallback {
         this.listener = listener;
     }
 
-    @Override // adsdk.ScreenContentCallback
-    public final void onAdDismissed() {
+    @Override // FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
         int i = this.adPosition;
-        // Only position 151 records is_open_hot_show on dismissal.
+        // Only position 151 records is_open_hot_show when shown.
         if (i == 151) {
             KeyValueStore.getCommonInstance();
-            KeyValueStore.putCommonValue(Boolean.TRUE, "is_open_hot_show");
+            KeyValueStore.getCommonInstance().putCommonValue(Boolean.TRUE, "is_open_hot_show");
         }
         AdTimeManager.incrementDisplayCount(i);
         BasicActivity basicActivity = this.adManager;
@@ -54,34 +54,34 @@ public final class FullScreenAdCallback extends ScreenContentCallback {
         AdsUtils.reportAdEvent("adv_model", AdsUtils.findBeanByArrange(i));
     }
 
-    @Override // adsdk.ScreenContentCallback
-    public final void onAdFailedToShow(@NonNull AdFailure adFailure) {
-        Log.d("BasicActivity_basic", "onAdFailedToShowFullScreenContent: " + adFailure.message);
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        Log.d("BasicActivity_basic", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         AdDismissListener adDismissListener = this.listener;
         if (adDismissListener != null) {
-            adDismissListener.onAdFinished();
+            adDismissListener.onDismiss();
         }
     }
 
-    @Override // adsdk.ScreenContentCallback
-    public final void onAdShowed() {
-        // doneFlags is shared with the creator, which reads element 0 to learn the ad appeared;
+    @Override // FullScreenContentCallback
+    public final void onAdClicked() {
+        // doneFlags is shared with the creator, which reads element 0 to learn the ad was clicked;
         // the array needs at least one slot.
         this.doneFlags[0] = true;
         int i2 = this.adPosition;
         AdClickListener adClickListener = this.callback;
         if (adClickListener != null) {
-            adClickListener.onAdTriggered(i2);
+            adClickListener.onAdClick(i2);
         }
         AdTimeManager.incrementTicketCount(i2);
         AdsUtils.reportAdEvent("store_poster_trigger", AdsUtils.findBeanByArrange(i2));
     }
 
-    @Override // adsdk.ScreenContentCallback
-    public final void onAdCompleted() {
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         AdDismissListener adDismissListener = this.listener;
         if (adDismissListener != null) {
-            adDismissListener.onAdFinished();
+            adDismissListener.onDismiss();
         }
     }
 }

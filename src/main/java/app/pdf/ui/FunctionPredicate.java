@@ -2,8 +2,8 @@ package app.pdf.ui;
 
 import com.lorranix.pool.tools.PdfDetails;
 
-import app.functions.UnaryFunction;
-import app.reflect.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Predicate;
 
@@ -14,13 +14,13 @@ import java.util.function.Predicate;
 public final class FunctionPredicate
 implements Predicate
 {
-    public final UnaryFunction function;
+    public final Function1 function;
 
     @Override
     public final boolean test(Object object)
     {
         int defaultIndex = PdfDetails.DEFAULT_INDEX;
-        UnaryFunction function = this.function;
+        Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (Boolean)function.invoke(object);
     }

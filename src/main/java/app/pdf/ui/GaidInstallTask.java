@@ -4,11 +4,11 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.lorranix.pool.tools.LaunchActivity;
 import com.lorranix.pool.tools.application.AppApplication;
 
-import app.ads.id.AdIdClient;
-import app.gms.PlayServicesUnavailableException;
 import app.http.HttpUtils;
 import app.storage.HttpResponseCallback;
 import app.util.AppState;
@@ -18,7 +18,6 @@ import app.util.KeyValueStore;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
 /**
  * Reads the advertising ID, then posts one install event with device details unless the stored
@@ -34,14 +33,14 @@ public final class GaidInstallTask implements Runnable {
 
     @Override
     public void run() {
-        AdIdClient.AdIdInfo info = null;
+        AdvertisingIdClient.Info info = null;
         try {
             // Every failure is logged and leaves info null, so the code below falls back to an
             // empty ID.
-            info = AdIdClient.getAdIdInfo(AppApplication.appContext);
+            info = AdvertisingIdClient.getAdvertisingIdInfo(AppApplication.appContext);
         } catch (IOException e) {
             Log.e("getGAID", "IOException");
-        } catch (PlayServicesUnavailableException e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
             Log.e("getGAID", "GooglePlayServicesNotAvailableException");
         } catch (Exception e) {
             Log.e("getGAID", "Exception" + ':' + e);
@@ -50,7 +49,7 @@ public final class GaidInstallTask implements Runnable {
         // AppState.searchQuery is never left null here: it holds the ID on success and ""
         // otherwise.
         if (info != null) {
-            String GAID = info.id;
+            String GAID = info.getId();
             Log.w("getGAID", "gaid:" + GAID);
             AppState.searchQuery = GAID;
         } else {
@@ -60,7 +59,7 @@ public final class GaidInstallTask implements Runnable {
         // The flag defaults to FALSE when unset, so a fresh store sends the event. This method
         // only reads the flag and never sets it.
         if (!((Boolean) KeyValueStore.getCommonInstance().getCommonValue(Boolean.FALSE, "isTransfer"))) {
-            Map<String, Object> mapValue;
+            HashMap<String, Object> mapValue;
             mapValue = new HashMap<String, Object>();
             mapValue.put("eventName", "mount_subscriber");
             mapValue.put("mobileId", "YOUR_MOBILE_ID");

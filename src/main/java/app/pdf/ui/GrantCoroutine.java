@@ -1,11 +1,11 @@
 package app.pdf.ui;
 
-import app.continuation.Resumable;
-import app.coroutines.CoroutineScope;
-import app.functions.BinaryFunction;
-import app.result.ResultChecks;
-import app.result.UnitValue;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.lorranix.pool.tools.CreatePdf;
 import com.lorranix.pool.tools.CustomPhoto;
@@ -20,37 +20,37 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body run after a grant. It hands the PDF info to CustomPhoto, then requests an
  * interstitial ad.
  */
-public final class GrantCoroutine extends SuspendBlock implements BinaryFunction {
+public final class GrantCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreatePdf $pdf;
 
-    public GrantCoroutine(CreatePdf createPdf, Resumable<? super GrantCoroutine> continuation) {
-        super(continuation);
+    public GrantCoroutine(CreatePdf createPdf, Continuation<? super GrantCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$pdf = createPdf;
     }
 
-    @Override // app.suspend.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     @NotNull
-    public final Resumable<UnitValue> create(@Nullable Object obj, @NotNull Resumable<?> continuation) {
-        return (Resumable<UnitValue>) (Resumable) new GrantCoroutine(this.$pdf, (Resumable) continuation);
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GrantCoroutine(this.$pdf, (Continuation) continuation);
     }
 
-    @Override // app.functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((GrantCoroutine) (Object) create((CoroutineScope) scope, (Resumable) continuation))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((GrantCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.suspend.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         // The resume value is checked before any side effect, so a failed resume starts nothing.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Map map = new LinkedHashMap<>();
         CreatePdf createPdf = this.$pdf;
         map.put("info", createPdf.pdfInfo);
         // The activity start comes before the ad request.
-        BundleInjector.startActivityWithExtras(createPdf, CustomPhoto.class, map);
-        this.$pdf.showInterstitialAd(313, true, true, new CustomPhotoAdListener(), null);
-        return UnitValue.INSTANCE;
+        BasicActivity.startActivityWithExtras(createPdf, CustomPhoto.class, map);
+        this.$pdf.showInterstitialAd(313, true, true, new EmptyAction(), null);
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.PdfDetails;
@@ -28,7 +28,7 @@ implements View.OnClickListener
             dialog.dismiss();
         }
         // The button background is reset even when the dialog was not dismissed.
-        pdfDetails.getBinding().infoButton.setBackgroundResource(R.drawable.bg_info_select);
+        pdfDetails.getBinding().searchBar.setBackgroundResource(R.drawable.bg_info_select);
     }
 
     public InfoDialogDismissClick(Dialog dialog, PdfDetails pdfDetails)

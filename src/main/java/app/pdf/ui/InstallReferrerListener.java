@@ -2,19 +2,18 @@ package app.pdf.ui;
 
 import android.util.Log;
 
-import app.callback.ReferrerCallback;
 import app.util.KeyValueStore;
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.android.installreferrer.api.InstallReferrerClientImpl;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.google.android.gms.internal.ads.nvntnttn;
+
+import listener.ResponseListener;
 
 public final class InstallReferrerListener implements InstallReferrerStateListener {
     public final InstallReferrerClient client;
-    public final ReferrerCallback callback;
+    public final ResponseListener callback;
 
-    public InstallReferrerListener(InstallReferrerClientImpl client, InstallReferrerCallback callback) {
+    public InstallReferrerListener(InstallReferrerClient client, ResponseListener callback) {
         this.client = client;
         this.callback = callback;
     }
@@ -37,7 +36,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         Log.i(TAG, msg);
 
         // Get referrer details if connected
-        ReferrerCallback callback = this.callback;
+        ResponseListener callback = this.callback;
         // 1 and 2 are SERVICE_UNAVAILABLE and FEATURE_NOT_SUPPORTED. Both skip the read.
         if (responseCode != 0) {
             if (responseCode != 1 && responseCode != 2) {
@@ -47,11 +46,9 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             try {
                 ReferrerDetails response = client.getInstallReferrer();
                 KeyValueStore store = KeyValueStore.getCommonInstance();
-                String key = "install_referrer";
-
                 // The referrer reaches other code only through the store under "installInfo",
                 // never through the callback argument.
-                String installReferrer = response.ynvtnvynty.getString(key);
+                String installReferrer = response.getInstallReferrer();
                 store.putCommonValue(installReferrer, "installInfo");
 
                 KeyValueStore timeStore = KeyValueStore.getCommonInstance();
@@ -60,24 +57,13 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 timeStore.putCommonValue(currentTime, "referrerUrlTime");
 
                 // Close the connection to the referrer service
-                InstallReferrerClientImpl clientImpl = (InstallReferrerClientImpl) client;
-                clientImpl.ynvtnvynty = 3;
-                // Unbinds the service connection only if one is held, then drops it so it is not
-                // unbound twice.
-                if (clientImpl.tnynnyn != null) {
-                    msg = "Unbinding from service.";
-                    nvntnttn.tnynnyn(msg);
-                    clientImpl.yynvvnn.unbindService(clientImpl.tnynnyn);
-                    clientImpl.tnynnyn = null;
-                }
-
-                clientImpl.ynyvtynvt = null;
-                callback.onReferrerReceived("");
+                client.endConnection();
+                callback.onSuccess("");
                 return;
             } catch (Exception e) {
             }
         }
 
-        callback.onReferrerReceived("");
+        callback.onSuccess("");
     }
 }

@@ -4,24 +4,24 @@ import com.lorranix.pool.tools.LaunchActivity;
 
 import app.util.ExecutorHolder;
 
-import adlisteners.ResultCallback;
+import listener.ResponseListener;
 
 /**
  * Continues app start-up once the result arrives.
  */
-public final class LaunchActivityCallback implements ResultCallback {
+public final class LaunchActivityCallback implements ResponseListener {
     public final LaunchActivity activity;
 
     public LaunchActivityCallback(LaunchActivity launchActivity) {
         this.activity = launchActivity;
     }
 
-    @Override // adlisteners.ResultCallback
-    public final void onError(String str) {
+    @Override // listener.ResponseListener
+    public final void onFailure(String str) {
     }
 
-    @Override // adlisteners.ResultCallback
-    public final void onComplete(String str) {
+    @Override // listener.ResponseListener
+    public final void onSuccess(String str) {
         int i = LaunchActivity.NO_MESSAGE;
         LaunchActivity launchActivity = this.activity;
         // lazily create the shared executor holder before using its executor

@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import ads.AdStorageCache;
 import ads.AdsUtils;
-import app.callback.AdLoadCallback;
+import callback.AdLoadCallback;
 
 import com.lorranix.pool.tools.LaunchActivity;
 
@@ -15,13 +15,13 @@ implements AdLoadCallback
     public final boolean[] fallbackReady;
 
     @Override
-    public final void onAdReady()
+    public final void onLoadFailed()
     {
         this.callbackFired[0] = true;
         boolean canGetFirst = AdsUtils.canGetAd(0);
-        // With no config for slot 2 and canShowAd(150) true, primaryReady decides; otherwise
+        // With no valid open ad cached and canShowAd(150) true, primaryReady decides; otherwise
         // starting needs slot 0 obtainable and fallbackReady.
-        if (!AdStorageCache.hasAdConfig(2) && AdsUtils.canShowAd(150) ? this.primaryReady[0]
+        if (!AdStorageCache.hasValidAd(2) && AdsUtils.canShowAd(150) ? this.primaryReady[0]
                 : canGetFirst && this.fallbackReady[0]) {
             int noMessage = LaunchActivity.NO_MESSAGE;
             this.activity.tryStartActivity(true);
@@ -29,7 +29,7 @@ implements AdLoadCallback
     }
 
     @Override
-    public final void onAdLoaded()
+    public final void onLoadSuccess()
     {
         this.callbackFired[0] = true;
         boolean ready = this.primaryReady[0];

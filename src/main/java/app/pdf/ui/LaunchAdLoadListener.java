@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.util.Log;
 
 import ads.AdsUtils;
-import app.callback.AdLoadCallback;
+import callback.AdLoadCallback;
 
 import com.lorranix.pool.tools.LaunchActivity;
 
@@ -20,7 +20,7 @@ implements AdLoadCallback
     public final boolean[] fallbackReady;
 
     @Override
-    public final void onAdReady()
+    public final void onLoadFailed()
     {
         this.callbackFired[0] = true;
         boolean canGetSecond = AdsUtils.canGetAd(1);
@@ -35,7 +35,7 @@ implements AdLoadCallback
     }
 
     @Override
-    public final void onAdLoaded()
+    public final void onLoadSuccess()
     {
         Log.d("first_LaunchActivity", "open ad onLoadSuccess: ");
         this.callbackFired[0] = true;

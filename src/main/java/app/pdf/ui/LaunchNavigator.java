@@ -11,7 +11,7 @@ import java.util.Map;
  * Runs when an ad is dismissed: picks the next screen, starts it, then finishes the launch
  * activity.
  */
-public final class LaunchNavigator implements adcallback.AdDismissListener {
+public final class LaunchNavigator implements listener.AdDismissListener {
     public final boolean fromLauncher;
     public final boolean languageChosen;
     public final Map extras;
@@ -25,7 +25,7 @@ public final class LaunchNavigator implements adcallback.AdDismissListener {
     }
 
     @Override
-    public final void launchNextScreen() {
+    public final void onDismiss() {
         Map extras;
         Class target;
         // Language selection opens only on a launch from the launcher with no language chosen yet;

@@ -4,7 +4,7 @@ import callback.AdLoadCallback;
 import com.lorranix.pool.tools.LaunchActivity;
 
 /**
- * Finish and cancel are handled the same way: both mark completion and ask the activity to move
+ * Success and failure are handled the same way: both mark completion and ask the activity to move
  * on.
  */
 public final class LaunchPermissionCallback implements AdLoadCallback {
@@ -26,7 +26,7 @@ public final class LaunchPermissionCallback implements AdLoadCallback {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onLoadSuccess() {
         completed[0] = true;
         // Read when the callback fires, not when it was constructed, so later changes by the
         // caller take effect.
@@ -35,7 +35,7 @@ public final class LaunchPermissionCallback implements AdLoadCallback {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onLoadFailed() {
         completed[0] = true;
         boolean navigate = shouldNavigate[0];
         activity.tryStartActivity(navigate);

@@ -20,7 +20,7 @@ public final class LaunchProgressListener implements ValueAnimator.AnimatorUpdat
         // e.g. 42 shows "42%".
         int progress = (int) animation.getAnimatedValue();
         LaunchActivity.getBinding(activity).progressBar.setProgress(progress);
-        LaunchActivity.getBinding(activity).percentText.setText(String.format("%s%%", progress));
+        LaunchActivity.getBinding(activity).progressText.setText(String.format("%s%%", progress));
 
         // 在达到最大值时执行操作
         if (progress == 100) {

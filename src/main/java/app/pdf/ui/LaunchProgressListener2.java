@@ -23,7 +23,7 @@ public final class LaunchProgressListener2 implements ValueAnimator.AnimatorUpda
         LaunchActivity launchActivity = activity;
         LaunchActivity.getBinding(launchActivity).progressBar.setProgress(i);
         // %% prints a literal percent sign, so 42 shows as "42%".
-        LaunchActivity.getBinding(launchActivity).percentText.setText(String.format("%s%%", Integer.valueOf(i)));
+        LaunchActivity.getBinding(launchActivity).progressText.setText(String.format("%s%%", Integer.valueOf(i)));
         // Fires only when the value is exactly 80. A run that passes 80 without landing on it
         // never starts the next animation.
         if (i == 80) {

@@ -2,10 +2,10 @@ package app.pdf.ui;
 
 import com.lorranix.pool.tools.LaunchActivity;
 
-import callback.AdClickListener;
+import listener.AdClickListener;
 
 /**
- * Ad tick callback that forwards every tick to the launch screen and ignores the tick value.
+ * Ad click callback that tells the launch screen of every click and ignores the arrange id.
  */
 public final class LaunchTickListener implements AdClickListener {
     public final LaunchActivity activity;
@@ -15,7 +15,7 @@ public final class LaunchTickListener implements AdClickListener {
     }
 
     @Override
-    public final void onTick(int i) {
+    public final void onAdClick(int i) {
         LaunchActivity.setOpenAdClick(activity);
     }
 }

@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.app.Activity;
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorranix.pool.tools.LinkActivity;
 
@@ -22,7 +22,7 @@ public final class LinkCloseClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int valueAd = LinkActivity.getValueAd;
+        int valueAd = LinkActivity.DEFAULT_VALUE;
         Activity linkActivity = activity;
         Intrinsics.checkNotNullParameter(linkActivity, "this$0");
         // Only finishes this activity. No result or extras are set first.

@@ -3,7 +3,7 @@ package app.pdf.ui;
 import java.util.function.Predicate;
 
 public final class ListFilterPredicate implements Predicate {
-    public final vtynytvy.vntv_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     public ListFilterPredicate(NotRecycledPhotoFilter function) {
         this.function = function;
@@ -12,7 +12,7 @@ public final class ListFilterPredicate implements Predicate {
     /** Adapter filter check */
     @Override
     public final boolean test(Object p0) {
-        vtynytvy.vntv_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
 
         return (Boolean) function.invoke(p0);
     }

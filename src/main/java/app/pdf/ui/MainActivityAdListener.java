@@ -2,8 +2,8 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ytvyvy;
 import com.lorranix.pool.tools.MainActivity;
+import com.lorranix.pool.tools.PrivacyPdfActivity;
 
 public final class MainActivityAdListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -14,9 +14,8 @@ public final class MainActivityAdListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // handleMenuAction is called directly after the ad request, as well as through the action
-        // passed to it.
-        activity.showInterstitialAd(114, true, true, new MainActivityAdAction(activity), new ytvyvy());
-        activity.handleMenuAction();
+        // The sheet is dismissed directly after the ad request.
+        activity.showInterstitialAd(114, true, true, new ScanNavigationListener(activity), new PrivacyPdfActivity.EmptyIntListener());
+        activity.dismissRegionDialog();
     }
 }

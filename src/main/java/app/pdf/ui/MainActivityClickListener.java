@@ -16,6 +16,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.openMergePdf();
+        this.activity.openMergeActivity();
     }
 }

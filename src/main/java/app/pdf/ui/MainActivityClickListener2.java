@@ -2,8 +2,8 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.storage.AdClickCallback;
 import com.lorranix.pool.tools.MainActivity;
+import com.lorranix.pool.tools.PrivacyPdfActivity;
 
 public final class MainActivityClickListener2 implements View.OnClickListener {
     public final MainActivity activity;
@@ -16,7 +16,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         // The tap goes through the interstitial call with 188 and both flags true.
-        // MainCreatePdfCallback and AdClickCallback receive the outcome.
-        activity.showInterstitialAd(188, true, true, new MainCreatePdfCallback(activity), new AdClickCallback());
+        // MainCreatePdfCallback and the empty click listener receive the outcome.
+        activity.showInterstitialAd(188, true, true, new MainCreatePdfCallback(activity), new PrivacyPdfActivity.EmptyIntListener());
     }
 }

@@ -13,11 +13,11 @@ public final class MainActivityClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = MainActivity.CLASS_MARKER;
+        int classMarker = MainActivity.defaultCode;
         MainActivity activity = this.activity;
-        // The state is reset first, so refreshView draws the cleared state. There is no null check
-        // on the activity here.
-        activity.resetState();
-        activity.refreshView();
+        // The create flow starts before the sheet is dismissed. There is no null check on the
+        // activity here.
+        activity.openCreatePdf();
+        activity.dismissRegionDialog();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorranix.pool.tools.MainActivity;
 
 /**
- * Forwards any click to the main activity's menu action.
+ * Dismisses the main screen's bottom sheet.
  */
 public final class MainActivityClickListener4 implements View.OnClickListener {
     public final MainActivity activity;
@@ -16,6 +16,6 @@ public final class MainActivityClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.handleMenuAction();
+        activity.dismissRegionDialog();
     }
 }

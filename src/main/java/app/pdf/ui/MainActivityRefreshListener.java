@@ -18,7 +18,7 @@ public final class MainActivityRefreshListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MainActivity.defaultCode;
         MainActivity activity = this.activity;
-        activity.showAdThenCreatePdf();
+        activity.openCreatePdf();
         activity.dismissRegionDialog();
     }
 }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.material.textview.MaterialTextView;
+import android.widget.TextView;
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.MainActivity;
 
@@ -42,11 +42,11 @@ public final class MainBottomDialogListener implements View.OnClickListener {
         }
         // Every id here must exist in main_bottom_dialog, or the setOnClickListener calls below
         // fail.
-        MaterialTextView materialTextView = (MaterialTextView) activity.dialog.findViewById(R.id.merge);
-        MaterialTextView materialTextView2 = (MaterialTextView) activity.dialog.findViewById(R.id.create);
-        MaterialTextView materialTextView3 = (MaterialTextView) activity.dialog.findViewById(R.id.scan);
+        TextView materialTextView = (TextView) activity.dialog.findViewById(R.id.merge);
+        TextView materialTextView2 = (TextView) activity.dialog.findViewById(R.id.create);
+        TextView materialTextView3 = (TextView) activity.dialog.findViewById(R.id.scan);
         LinearLayout linearLayout = (LinearLayout) activity.dialog.findViewById(R.id.bottom_dialog);
-        MaterialTextView materialTextView4 = (MaterialTextView) activity.dialog.findViewById(R.id.pop_private);
+        TextView materialTextView4 = (TextView) activity.dialog.findViewById(R.id.pop_private);
         ImageView imageView = (ImageView) activity.dialog.findViewById(R.id.pop_cancel);
         materialTextView.setOnClickListener(new MainSyncClickListener(activity));
         materialTextView2.setOnClickListener(new MainActivityClickListener3(activity));

@@ -1,6 +1,6 @@
 package app.pdf.ui;
 
-import callback.AdDismissListener;
+import listener.AdDismissListener;
 import com.lorranix.pool.tools.CreatePdf;
 import com.lorranix.pool.tools.MainActivity;
 
@@ -20,7 +20,7 @@ public final class MainCreatePdfCallback implements AdDismissListener {
     }
 
     @Override
-    public final void openCreatePdf() {
+    public final void onDismiss() {
         BasicActivity activity = this.activity;
         BasicActivity.startActivityWithExtras(activity, CreatePdf.class, null);
     }

@@ -2,8 +2,8 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ytvyvy;
 import com.lorranix.pool.tools.MainDialogActivity;
+import com.lorranix.pool.tools.PrivacyPdfActivity;
 
 public final class MainDialogClickListener implements View.OnClickListener {
 
@@ -21,8 +21,8 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 114,
                 true,
                 true,
-                new NativeAdListener(activity),
-                new ytvyvy()
+                new ScanNavigationListener(activity),
+                new PrivacyPdfActivity.EmptyIntListener()
         );
     }
 }

@@ -14,8 +14,7 @@ public final class MainDialogClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int zeroCode = MainDialogActivity.zeroCode;
-        // All work is delegated to showAdThenCreatePdf, which handles both the ad and PDF
-        // creation.
-        activity.showAdThenCreatePdf();
+        // All work is delegated to openCreatePdf, which handles both the ad and PDF creation.
+        activity.openCreatePdf();
     }
 }

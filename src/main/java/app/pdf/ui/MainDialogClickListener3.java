@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorranix.pool.tools.MainDialogActivity;
 
 /**
- * Forwards any click to the dialog activity's handler.
+ * A click on the sheet itself starts the create flow, as the create row does.
  */
 public final class MainDialogClickListener3 implements View.OnClickListener {
     public final MainDialogActivity dialog;
@@ -16,6 +16,6 @@ public final class MainDialogClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        dialog.onDialogClick();
+        dialog.openCreatePdf();
     }
 }

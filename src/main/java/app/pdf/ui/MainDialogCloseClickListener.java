@@ -14,7 +14,7 @@ public final class MainDialogCloseClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         int valueCode = MainDialogActivity.zeroCode;
-        // Every click delegates to close(), whichever view was tapped.
-        activity.close();
+        // The merge row opens the merge screen, whichever view was tapped.
+        activity.openMergeActivity();
     }
 }

@@ -16,22 +16,22 @@ public final class MainListener implements AdLoadCallback {
     }
 
     @Override
-    public final void onPrimaryAction() {
+    public final void onLoadFailed() {
         int valueCode = MainActivity.defaultCode;
         NativeAdLoader nativeAdLoader = activity.adLoader;
         if (nativeAdLoader != null) {
-            nativeAdLoader.load();
+            nativeAdLoader.hide();
         }
     }
 
     @Override
-    public final void onSecondaryAction() {
+    public final void onLoadSuccess() {
         MainActivity mainActivity = activity;
-        // Skipped when adLoaded is true. Otherwise the ad reloads before maybeShowAd is called.
+        // Skipped when adLoaded is true. Otherwise the placeholder is hidden before maybeShowAd is called.
         if (!mainActivity.adLoaded) {
             NativeAdLoader nativeAdLoader = mainActivity.adLoader;
             if (nativeAdLoader != null) {
-                nativeAdLoader.load();
+                nativeAdLoader.hide();
             }
             mainActivity.maybeShowAd();
         }

@@ -22,6 +22,6 @@ public final class MainSettingsListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         activity.updateBottomTabs(true);
         BasicActivity.startActivityWithExtras(activity, Settings.class, null);
-        activity.showInterstitialAd(229, true, true, new com.google.android.gms.internal.ads.tyyyt_2(), null);
+        activity.showInterstitialAd(229, true, true, new EmptyAction(), null);
     }
 }

@@ -18,8 +18,8 @@ public final class MainSyncClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int valueCode = MainActivity.defaultCode;
         MainActivity mainActivity = activity;
-        // close() always runs before the region dialog is dismissed.
-        mainActivity.close();
+        // The merge screen opens before the sheet is dismissed.
+        mainActivity.openMergeActivity();
         mainActivity.dismissRegionDialog();
     }
 }

@@ -4,7 +4,7 @@ import com.lorranix.pool.tools.MergeActivity;
 
 import nativead.NativeAdLoader;
 
-import adlisteners.AdLoadCallback;
+import callback.AdLoadCallback;
 
 /**
  * Keeps the native ad loader in step with full-screen ad events on the merge screen.
@@ -16,26 +16,26 @@ public final class MergeActivityCallback implements AdLoadCallback {
         this.activity = activity;
     }
 
-    @Override // adlisteners.AdLoadCallback
-    public final void onAdShown() {
+    @Override // callback.AdLoadCallback
+    public final void onLoadFailed() {
         int i = MergeActivity.DEFAULT_VALUE;
         NativeAdLoader nativeAdLoader = this.activity.nativeAdLoader;
         if (nativeAdLoader != null) {
-            nativeAdLoader.dismiss();
+            nativeAdLoader.hide();
         }
     }
 
-    @Override // adlisteners.AdLoadCallback
-    public final void onAdClosed() {
+    @Override // callback.AdLoadCallback
+    public final void onLoadSuccess() {
         MergeActivity mergeActivity = this.activity;
-        // While isAdShowing is set, closing is ignored so the loader and ad condition stay
+        // While isAdShowing is set, a load is ignored so the loader and ad condition stay
         // untouched.
         if (mergeActivity.isAdShowing) {
             return;
         }
         NativeAdLoader nativeAdLoader = mergeActivity.nativeAdLoader;
         if (nativeAdLoader != null) {
-            nativeAdLoader.dismiss();
+            nativeAdLoader.hide();
         }
         mergeActivity.updateAdCondition();
     }

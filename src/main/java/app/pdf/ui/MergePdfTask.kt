@@ -44,7 +44,7 @@ class MergePdfTask(
                 // Open the report for the merged PDF
                 val intent: MutableMap<String, Any> = mutableMapOf("info" to mergePdfInfo)
                 withContext(Dispatchers.Main) {
-                    startActivityWithExtras(activity, PdfReport::class.java, intent)
+                    BasicActivity.startActivityWithExtras(activity, PdfReport::class.java, intent)
                     activity.showInterstitialAd(
                         228, true, true, {}, null
                     )
@@ -57,16 +57,16 @@ class MergePdfTask(
             val pdfInfoStr = KeyValueStore.getCommonInstance()
                 .getCommonValue("", pdfInfo.pdfName) as String
             if (!TextUtils.isEmpty(pdfInfoStr)) {
-                val entityPdfInfo = Gson().yynvvnn(EntityPdfInfo::class.java, pdfInfoStr)
+                val entityPdfInfo = Gson().fromJson(pdfInfoStr, EntityPdfInfo::class.java)
                 val detailPhotoInfos = entityPdfInfo?.photoInfoArrayList
                 if (detailPhotoInfos != null) {
                     pictures.addAll(detailPhotoInfos)
                     for (j in detailPhotoInfos.indices) {
-                        detailPhotoInfos[j].photoRecycleBin = true
+                        detailPhotoInfos[j].isPhotoRecycleBin = true
                     }
                 }
                 // The record is flagged even when it holds no photo list.
-                entityPdfInfo?.saveRecycleBin = true
+                entityPdfInfo?.isSaveRecycleBin = true
                 KeyValueStore.getCommonInstance()
                     .putCommonValue(Gson().toJson(entityPdfInfo), entityPdfInfo?.pdfName)
             }

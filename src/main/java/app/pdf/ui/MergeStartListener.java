@@ -3,13 +3,14 @@ package app.pdf.ui;
 import android.view.View;
 
 import app.pdf.adapter.PdfAdapter;
-import app.reflect.NullGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorranix.pool.tools.MergeActivity;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 
-import coroutines.CoroutineBuilders;
-import coroutines.DispatchersHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public final class MergeStartListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MergeActivity.DEFAULT_VALUE;
         MergeActivity mergeActivity = this.activity;
-        NullGuard.checkParameter(mergeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mergeActivity, "this$0");
         PdfAdapter pdfAdapter = mergeActivity.adapter;
         List<EntityPdfInfo> choosedPdfs = pdfAdapter != null ? pdfAdapter.getChoosedPdfs() : null;
         // With no adapter or nothing selected, the click does nothing.
@@ -36,7 +37,7 @@ public final class MergeStartListener implements View.OnClickListener {
         }
         // The merge runs on the background dispatcher in a scope obtained from the activity, so it
         // does not block the UI thread.
-        CoroutineBuilders.launch(androidx.lifecycle.tnyytvt_2.ynvtnvynty(mergeActivity), DispatchersHolder.background,
-                new MergePdfTask(choosedPdfs, mergeActivity, null), 2);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mergeActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> new MergePdfTask(choosedPdfs, mergeActivity).execute(c));
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.CompileDetailBinding;
 
 import com.set.seal.tools.R;
@@ -22,7 +22,7 @@ import java.util.stream.Stream;
 
 /**
  * Switches the editor to the mosaic tool: highlights its button, resets the other tool icons,
- * hides the graffiti and resize panels, and builds a pixelated copy of the current photo.
+ * hides the graffiti and text layers, and builds a pixelated copy of the current photo.
  */
 public final class MosaicToolClick
 implements View.OnClickListener
@@ -40,25 +40,25 @@ implements View.OnClickListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.addMosaicButton.setImageResource(R.mipmap.ic_add_mosaic_choose);
+        binding.mosaic.setImageResource(R.mipmap.ic_add_mosaic_choose);
         CompileDetailBinding binding1 = compileDetailActivity.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.graffitiButton.setImageResource(R.mipmap.ic_edit_graffiti);
+        binding1.graffiti.setImageResource(R.mipmap.ic_edit_graffiti);
         CompileDetailBinding binding2 = compileDetailActivity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.resizeButton.setImageResource(R.mipmap.ic_edit_resize);
+        binding2.resize.setImageResource(R.mipmap.ic_edit_resize);
         CompileDetailBinding binding3 = compileDetailActivity.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.addTextButton.setImageResource(R.mipmap.ic_edti_add_text);
+        binding3.addText.setImageResource(R.mipmap.ic_edti_add_text);
         compileDetailActivity.activeRequestCode = 3;
         EntityPdfInfo pdfInfo = compileDetailActivity.pdfInfo;
         Collection photoInfoArrayList;
@@ -69,7 +69,7 @@ implements View.OnClickListener
         // range throws IndexOutOfBoundsException at get().
         if (pdfInfo != null && (photoInfoArrayList = pdfInfo.getPhotoInfoArrayList()) != null
                 && (stream = photoInfoArrayList.stream()) != null
-                && (filtered = stream.filter(new FilterPredicate(NotRecycledPhotoFilter.INSTANCE))) != null) {
+                && (filtered = stream.filter(new CompileDetailFilter(NotRecycledPhotoFilter.INSTANCE))) != null) {
             list = (List) filtered.collect(Collectors.toList());
         } else {
             list = null;
@@ -79,19 +79,19 @@ implements View.OnClickListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.graffitiPanel.setVisibility(8);
+        binding4.customView.setVisibility(8);
         CompileDetailBinding binding5 = compileDetailActivity.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.resizePanel.setVisibility(8);
+        binding5.addView.setVisibility(8);
         CompileDetailBinding binding6 = compileDetailActivity.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding6.mosaicView.setVisibility(0);
+        binding6.maskView.setVisibility(0);
         // With no list nothing is set as background, but the mosaic view has already been made
         // visible.
         if (list != null) {
@@ -104,7 +104,7 @@ implements View.OnClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding7.mosaicView.setMosaicBackgroundResource(imagePath);
+                    binding7.maskView.setMosaicBackgroundResource(imagePath);
                 }
             }
         }
@@ -176,14 +176,14 @@ implements View.OnClickListener
             throw null;
         }
         // A null bitmap from a failed decode is passed on unchanged.
-        binding7.mosaicView.setMosaicResource(mosaicBitmap);
+        binding7.maskView.setMosaicResource(mosaicBitmap);
         CompileDetailBinding binding8 = compileDetailActivity.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Brush width 20 is twice the 10-pixel cell size.
-        binding8.mosaicView.setMosaicBrushWidth(20);
+        binding8.maskView.setMosaicBrushWidth(20);
     }
 
     public MosaicToolClick(CompileDetailActivity compileDetailActivity)

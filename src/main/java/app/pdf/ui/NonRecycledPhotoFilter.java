@@ -1,13 +1,13 @@
 package app.pdf.ui;
 
-import app.functions.UnaryFunction;
-import app.reflect.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 
 public final class NonRecycledPhotoFilter
-extends FunctionBase
-implements UnaryFunction
+extends Lambda
+implements Function1
 {
     /**
      * Single shared instance; the object holds no state.

@@ -2,14 +2,14 @@ package app.pdf.ui;
 
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 
-import app.function.UnaryFunction;
-import app.reflect.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless filter. It returns true only for a non-null photo outside the recycle bin, so
  * null entries give false.
  */
-public final class NotRecycledPhotoPredicate extends LambdaBase implements UnaryFunction {
+public final class NotRecycledPhotoPredicate extends Lambda implements Function1 {
 
     public static final NotRecycledPhotoPredicate instance = new NotRecycledPhotoPredicate();
 

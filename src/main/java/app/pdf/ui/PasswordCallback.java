@@ -1,7 +1,7 @@
 package app.pdf.ui;
 
-import app.callback.AdLoadCallback;
-import app.nativead.NativeAdLoader;
+import callback.AdLoadCallback;
+import nativead.NativeAdLoader;
 import com.lorranix.pool.tools.PasswordActivity;
 
 /** Ads Lifecycle Callback */
@@ -13,17 +13,17 @@ public final class PasswordCallback implements AdLoadCallback {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onLoadFailed() {
         int zeroValue = PasswordActivity.defaultValue;
 
         NativeAdLoader loader = activity.nativeAdLoader;
         if (loader != null) {
-            loader.release();
+            loader.hide();
         }
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onLoadSuccess() {
         PasswordActivity activity = this.activity;
 
         // Only runs when no ad is currently showing. The old loader is released before
@@ -31,7 +31,7 @@ public final class PasswordCallback implements AdLoadCallback {
         if (!activity.isAdShowing) {
             NativeAdLoader loader = activity.nativeAdLoader;
             if (loader != null) {
-                loader.release();
+                loader.hide();
             }
             activity.showAdIfNeeded();
         }

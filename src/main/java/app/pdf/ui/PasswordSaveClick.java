@@ -2,9 +2,8 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.interstitial.InterstitialCallback;
-import app.reflect.Intrinsics;
-import app.ui.binding.PasswordBinding;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.ActivityPasswordBinding;
 import app.util.KeyValueStore;
 
 import com.lorranix.pool.tools.PasswordActivity;
@@ -33,13 +32,13 @@ implements View.OnClickListener
             keyValueStore.getClass();
             // The flag is written before the text, so a missing binding leaves is_set_pwd true
             // with no pwd stored.
-            KeyValueStore.putCommonValue(isSet, "is_set_pwd");
+            KeyValueStore.getCommonInstance().putCommonValue(isSet, "is_set_pwd");
             KeyValueStore keyValueStore2 = KeyValueStore.getCommonInstance();
-            PasswordBinding passwordBinding = passwordActivity.binding;
+            ActivityPasswordBinding passwordBinding = passwordActivity.binding;
             if (passwordBinding != null) {
-                String string = passwordBinding.passwordEdit.getText().toString();
+                String string = passwordBinding.password.getText().toString();
                 keyValueStore2.getClass();
-                KeyValueStore.putCommonValue(string, "pwd");
+                KeyValueStore.getCommonInstance().putCommonValue(string, "pwd");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -51,11 +50,11 @@ implements View.OnClickListener
             // Only PdfDetails receives extras, the PDF under key info; PrivacyPdfActivity gets
             // none.
             hashMap.put("info", passwordActivity.pdfInfo);
-            ActivityNavigator.startActivityWithExtras(passwordActivity, PdfDetails.class, hashMap);
+            BasicActivity.startActivityWithExtras(passwordActivity, PdfDetails.class, hashMap);
         } else {
-            ActivityNavigator.startActivityWithExtras(passwordActivity, PrivacyPdfActivity.class, null);
+            BasicActivity.startActivityWithExtras(passwordActivity, PrivacyPdfActivity.class, null);
         }
-        passwordActivity.showInterstitialAd(270, true, true, new InterstitialCallback(), null);
+        passwordActivity.showInterstitialAd(270, true, true, new EmptyAction(), null);
         passwordActivity.finish();
     }
 

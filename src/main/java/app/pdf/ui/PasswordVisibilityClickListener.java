@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import app.ui.binding.PasswordBinding;
+import databinding.ActivityPasswordBinding;
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.PasswordActivity;
 
@@ -26,16 +26,16 @@ public final class PasswordVisibilityClickListener implements View.OnClickListen
         // and a visible one becomes masked.
         if (activity.isPasswordHidden) {
             activity.isPasswordHidden = false;
-            activity.binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            activity.binding.password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             // The icon shows the state the next tap will switch to.
-            activity.binding.visibilityToggle.setImageResource(R.mipmap.ic_pass_invisible);
+            activity.binding.passVis.setImageResource(R.mipmap.ic_pass_invisible);
         } else {
             activity.isPasswordHidden = true;
-            activity.binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            activity.binding.visibilityToggle.setImageResource(R.mipmap.ic_pass_visible);
+            activity.binding.password.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            activity.binding.passVis.setImageResource(R.mipmap.ic_pass_visible);
         }
-        PasswordBinding binding = activity.binding;
-        EditText editText = binding.passwordInput;
+        ActivityPasswordBinding binding = activity.binding;
+        EditText editText = binding.password;
         // Puts the cursor after the last character once the display changes, so typing continues
         // at the end.
         editText.setSelection(editText.getText().toString().length());

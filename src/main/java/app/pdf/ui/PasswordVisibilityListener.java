@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.reflect.NullGuard;
-import app.ui.binding.ActivityPasswordBinding;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.ActivityPasswordBinding;
 
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.PasswordActivity;
@@ -29,7 +29,7 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
         int i;
         int i2 = PasswordActivity.defaultValue;
         PasswordActivity activity = this.activity;
-        NullGuard.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // When the flag is true the field is masked and the flag is cleared; when false the text
         // is shown and the flag is set.
         if (activity.isUserNameHidden) {
@@ -37,34 +37,34 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
             ActivityPasswordBinding activityPasswordBinding = activity.binding;
             // binding must already be set before any click; each null branch ends in a throw.
             if (activityPasswordBinding != null) {
-                activityPasswordBinding.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                activityPasswordBinding.userName.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 ActivityPasswordBinding activityPasswordBinding2 = activity.binding;
                 if (activityPasswordBinding2 != null) {
-                    imageView = activityPasswordBinding2.visibilityIcon;
+                    imageView = activityPasswordBinding2.userNameVis;
                     i = R.mipmap.ic_pass_invisible;
                 } else {
-                    NullGuard.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullGuard.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             activity.isUserNameHidden = true;
             ActivityPasswordBinding activityPasswordBinding3 = activity.binding;
             if (activityPasswordBinding3 != null) {
-                activityPasswordBinding3.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                activityPasswordBinding3.userName.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 ActivityPasswordBinding activityPasswordBinding4 = activity.binding;
                 if (activityPasswordBinding4 != null) {
-                    imageView = activityPasswordBinding4.visibilityIcon;
+                    imageView = activityPasswordBinding4.userNameVis;
                     i = R.mipmap.ic_pass_visible;
                 } else {
-                    NullGuard.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullGuard.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -72,12 +72,12 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
         imageView.setImageResource(i);
         ActivityPasswordBinding activityPasswordBinding5 = activity.binding;
         if (activityPasswordBinding5 != null) {
-            EditText editText = activityPasswordBinding5.passwordEdit;
+            EditText editText = activityPasswordBinding5.userName;
             // Puts the cursor back after the last character so the toggle does not leave it at the
             // start; an empty field gives position 0.
             editText.setSelection(editText.getText().toString().length());
         } else {
-            NullGuard.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

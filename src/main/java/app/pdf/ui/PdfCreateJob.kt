@@ -1,7 +1,6 @@
 package app.pdf.ui
 
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.internal.ads.tytyvvvyy_2
 import com.google.android.gms.internal.ads.yyntvyyyyt
 import com.google.android.gms.internal.ads.yyyyyvynvy
@@ -34,7 +33,7 @@ internal object PdfCreateJob {
             if (isCompileSave) {
                 val compilePdfIntent = LinkedHashMap<String?, Any?>()
                 compilePdfIntent["info"] = activity.pdfInfo
-                activity.startActivityWithExtras(PdfReport::class.java, compilePdfIntent)
+                BasicActivity.startActivityWithExtras(activity, PdfReport::class.java, compilePdfIntent)
                // The ad is launched in lifecycleScope, so it is cancelled with the activity. The
                // report has already been started by this point.
                activity.lifecycleScope.launch(Dispatchers.Main) {
@@ -42,15 +41,9 @@ internal object PdfCreateJob {
                         149,
                         true,
                         true,
-                        object : OnAdEventListener {
-                            // Both callbacks are empty because the report is already open and
-                            // nothing follows the ad.
-                            override fun onAdClosed() {
-                            }
-
-                            override fun onAdFailed(error: LoadAdError) {
-                            }
-                        },
+                        // The dismiss callback is empty because the report is already open and
+                        // nothing follows the ad.
+                        EmptyAction(),
                         null)
 
                 }

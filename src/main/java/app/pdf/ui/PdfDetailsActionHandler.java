@@ -20,7 +20,6 @@ import com.lorranix.pool.tools.PdfDetails;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,15 +31,15 @@ import java.util.stream.Stream;
 /**
  * Handles actions 0 to 4 of the PDF details screen. Any other action code does nothing.
  */
-public final class PdfDetailsActionHandler extends ynvttvt.vntv_2<ntyyn.tnyytvt_2>
-        implements vtynytvy.tvtvnvyy_2<Integer, Integer, Boolean, Boolean, ntyyn.tnyytvt_2> {
+public final class PdfDetailsActionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit>
+        implements kotlin.jvm.functions.Function4<Integer, Integer, Boolean, Boolean, kotlin.Unit> {
     public final PdfDetails details;
 
     @Override
-    public final Object yynvvnn(Object o, Serializable serializable, Boolean b, Boolean b1) {
+    public final kotlin.Unit invoke(Integer o, Integer serializable, Boolean b, Boolean b1) {
         // Unboxing throws if either Boolean argument is null.
         invoke(((Number) o).intValue(), ((Number) serializable).intValue(), b.booleanValue(), b1.booleanValue());
-        return ntyyn.tnyytvt_2.ynvtnvynty;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PdfDetailsActionHandler(PdfDetails pdfDetails) {
@@ -54,10 +53,10 @@ public final class PdfDetailsActionHandler extends ynvttvt.vntv_2<ntyyn.tnyytvt_
         Log.d("PdfDetails_details", "initView: " + action);
         EntityPdfInfo pdfInfo = this.details.pdfInfo;
         List photoList = null;
-        // photoList holds the photos that pass PdfDetailsPhotoFilter. It stays null when there is
+        // photoList holds the photos that pass NotRecycledPhotoFilter. It stays null when there is
         // no info or no photo list.
         Collection entityPdfInfoCollection = pdfInfo != null ? pdfInfo.getPhotoInfoArrayList() : null;
-        Predicate predicate = new ListFilterPredicate(PdfDetailsPhotoFilter.INSTANCE);
+        Predicate predicate = new ListFilterPredicate(NotRecycledPhotoFilter.INSTANCE);
         if (entityPdfInfoCollection != null && (stream = entityPdfInfoCollection.stream()) != null && (filter = stream.filter(predicate)) != null) {
             photoList = (List) filter.collect(Collectors.toList());
         }
@@ -68,7 +67,7 @@ public final class PdfDetailsActionHandler extends ynvttvt.vntv_2<ntyyn.tnyytvt_
             case 0:
                 Map entityPdfInfoMap = new LinkedHashMap();
                 entityPdfInfoMap.put("info", this.details.pdfInfo);
-                this.details.getBinding().topBar.setBackgroundResource(R.drawable.bg_info_selected);
+                this.details.getBinding().rootLayout.setBackgroundResource(R.drawable.bg_info_selected);
                 BasicActivity.startActivityWithExtras(this.details, CreatePdf.class, entityPdfInfoMap);
                 PdfDetails pdfDetails = this.details;
                 pdfDetails.showInterstitialAd(268, true, true, new EmptyAction(), null);
@@ -96,7 +95,7 @@ public final class PdfDetailsActionHandler extends ynvttvt.vntv_2<ntyyn.tnyytvt_
                     File file = new File(pdfPath);
                     // The authority must match a FileProvider declared for the app, or the content
                     // URI cannot be built.
-                    Uri uri = FileProvider.ynvtnvynty(this.details, "com.seal.okks.app.fileprovider").yynvvnn(file);
+                    Uri uri = FileProvider.getUriForFile(this.details, "com.seal.okks.app.fileprovider", file);
                     intent.setAction("android.intent.action.SEND");
                     intent.setType("text/pdf");
                     intent.putExtra("android.intent.extra.STREAM", uri);
@@ -132,7 +131,7 @@ public final class PdfDetailsActionHandler extends ynvttvt.vntv_2<ntyyn.tnyytvt_
                     // Prefills the field with the first element the helper returns for the name
                     // and ".pdf". Falls back to the full name, or null when there is no info.
                     if (pdfInfo3 != null && (pdfName = pdfInfo3.getPdfName()) != null
-                            && (baseName = (String) ynytyynvn.ttnntnn_2.tyyttyytn(pdfName, new String[]{".pdf"}, 0, 6)
+                            && (baseName = (String) kotlin.text.StringsKt.split(pdfName, new String[]{".pdf"}, false, 0)
                             .get(0)) != null) {
                         name = baseName;
                     } else {
@@ -165,7 +164,7 @@ public final class PdfDetailsActionHandler extends ynvttvt.vntv_2<ntyyn.tnyytvt_
                         pdfDetailAdapter = pdfDetailAdapter2;
                     }
                     if (pdfDetailAdapter != null) {
-                        pdfDetailAdapter.ynvtnvynty.yynvvnn();
+                        pdfDetailAdapter.notifyDataSetChanged();
                     }
                     // These listeners are set again each time selection mode is entered.
                     this.details.getBinding().primaryText.setOnClickListener(new PdfDetailsInfoTabListener(this.details));

@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.PdfDetails;
@@ -19,7 +19,7 @@ public final class PdfDetailsDialogDismissListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = PdfDetails.CLASS_MARKER;
+        int classMarker = PdfDetails.DEFAULT_INDEX;
         Dialog dialog = this.$dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         PdfDetails activity = this.activity;
@@ -30,6 +30,6 @@ public final class PdfDetailsDialogDismissListener implements View.OnClickListen
             dialog.dismiss();
         }
         // The tab background is reset even if the dialog was already closed.
-        activity.getBinding().optionTab.setBackgroundResource(R.drawable.bg_info_select);
+        activity.getBinding().footerLayout.setBackgroundResource(R.drawable.bg_info_select);
     }
 }

@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.view.View;
 
 import app.pdf.adapter.PdfDetailAdapter;
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.PdfDetails;
@@ -20,19 +20,19 @@ public final class PdfDetailsInfoTabListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = PdfDetails.CLASS_MARKER;
+        int classMarker = PdfDetails.DEFAULT_INDEX;
         PdfDetails activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getBinding().infoTab.setBackgroundResource(R.drawable.bg_info_select);
-        PdfDetailAdapter adapter = activity.adapter;
+        activity.getBinding().searchBar.setBackgroundResource(R.drawable.bg_info_select);
+        PdfDetailAdapter adapter = activity.photoAdapter;
         // The adapter may not exist yet. In that case only the tab and the panels change.
         if (adapter != null) {
-            adapter.selectionMode = false;
+            adapter.showSelection = false;
             // Notifies the adapter so the rows redraw with selectionMode off.
-            adapter.dataObservable.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
-        // The info panel becomes VISIBLE and the select panel GONE.
-        activity.getBinding().infoPanel.setVisibility(0);
-        activity.getBinding().selectPanel.setVisibility(8);
+        // The tabs become VISIBLE again and the selection bar GONE.
+        activity.getBinding().tabLayout.setVisibility(0);
+        activity.getBinding().bottomBar.setVisibility(8);
     }
 }

@@ -1,6 +1,6 @@
 package app.pdf.ui;
 
-import adloader.AdLoader;
+import nativead.NativeAdLoader;
 import callback.AdLoadCallback;
 import com.lorranix.pool.tools.PdfDetails;
 
@@ -11,26 +11,26 @@ public final class PdfDetailsListener implements AdLoadCallback {
     public final PdfDetails details;
 
     @Override
-    public final void onFinish() {
+    public final void onLoadSuccess() {
         PdfDetails pdfDetails = details;
         // If an ad is already ready, nothing happens; otherwise the loader is released before
         // checkAndShowAd runs.
         if (!pdfDetails.adReady) {
-            AdLoader adLoader = pdfDetails.adLoader;
+            NativeAdLoader adLoader = pdfDetails.adLoader;
             if (adLoader != null) {
-                adLoader.release();
+                adLoader.hide();
             }
             pdfDetails.checkAndShowAd();
         }
     }
 
     @Override
-    public final void onCancel() {
+    public final void onLoadFailed() {
         PdfDetails pdfDetails = details;
-        // Cancel always releases, whatever adReady holds.
-        AdLoader adLoader = pdfDetails.adLoader;
+        // A failed load always releases, whatever adReady holds.
+        NativeAdLoader adLoader = pdfDetails.adLoader;
         if (adLoader != null) {
-            adLoader.release();
+            adLoader.hide();
         }
     }
 

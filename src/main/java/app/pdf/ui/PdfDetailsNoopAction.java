@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import com.lorranix.pool.tools.PdfDetails;
 
-import callback.AdDismissListener;
+import listener.AdDismissListener;
 
 /**
  * Dismiss listener for callers that need no follow-up.
@@ -13,7 +13,7 @@ public final class PdfDetailsNoopAction implements AdDismissListener {
      * 无操作逻辑
      */
     @Override
-    public final void run() {
+    public final void onDismiss() {
         int valueIndex = PdfDetails.DEFAULT_INDEX;
     }
 }

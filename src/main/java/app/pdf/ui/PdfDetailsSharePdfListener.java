@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.CreatePdf;
@@ -23,15 +23,15 @@ public final class PdfDetailsSharePdfListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = PdfDetails.CLASS_MARKER;
+        int classMarker = PdfDetails.DEFAULT_INDEX;
         PdfDetails activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Map map = new LinkedHashMap<>();
         map.put("info", activity.pdfInfo);
         // Marks the share tab as selected before leaving.
-        activity.getBinding().sharePdfTab.setBackgroundResource(R.drawable.bg_info_selected);
+        activity.getBinding().rootLayout.setBackgroundResource(R.drawable.bg_info_selected);
         // CreatePdf receives the PDF info under "info". The ad request follows the activity start.
-        BundleInjector.startActivityWithExtras(activity, CreatePdf.class, map);
-        activity.showInterstitialAd(268, true, true, new CreatePdfAdListener(), null);
+        BasicActivity.startActivityWithExtras(activity, CreatePdf.class, map);
+        activity.showInterstitialAd(268, true, true, new EmptyAction(), null);
     }
 }

@@ -4,14 +4,14 @@ import com.lorranix.pool.tools.PdfDetails;
 
 import java.util.function.Predicate;
 
-import app.reflect.Intrinsics;
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate wrapper around a RecyclableCheckFilter.
  */
 public final class PdfItemPredicate implements Predicate {
-    public final UnaryFunction function;
+    public final Function1 function;
 
     public PdfItemPredicate(RecyclableCheckFilter recyclableCheckFilter) {
         this.function = recyclableCheckFilter;
@@ -23,7 +23,7 @@ public final class PdfItemPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         int valueIndex = PdfDetails.DEFAULT_INDEX;
-        UnaryFunction function = this.function;
+        Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         // A null result from the filter throws NullPointerException when unboxed.
         return (Boolean) function.invoke(obj);

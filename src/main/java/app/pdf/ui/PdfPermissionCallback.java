@@ -1,12 +1,12 @@
 package app.pdf.ui;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.DispatchersHolder;
-import app.dispatch.DispatcherHolder;
-import app.reflect.Intrinsics;
-import app.scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.lorranix.pool.tools.CreatePdf;
@@ -30,9 +30,8 @@ public final class PdfPermissionCallback implements OnPermissionCallback {
     public final void onGranted(@NotNull List<String> list, boolean allGranted) {
         Intrinsics.checkNotNullParameter(list, "permissions");
         CreatePdf createPdf = this.pdf;
-        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.tnyytvt_2.ynvtnvynty(createPdf);
-        SchedulerDispatcher defaultDispatcher = DispatchersHolder.DEFAULT;
-        CoroutineBuilders.launch(scope, DispatcherHolder.MAIN, new GrantCoroutine(createPdf, null), 2);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(createPdf);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new GrantCoroutine(createPdf, null));
     }
 
     @Override // com.hjq.permissions.OnPermissionCallback

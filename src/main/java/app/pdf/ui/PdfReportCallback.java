@@ -2,8 +2,8 @@ package app.pdf.ui;
 
 import com.lorranix.pool.tools.PdfReport;
 
-import app.callback.AdLoadCallback;
-import app.nativead.NativeAdLoader;
+import callback.AdLoadCallback;
+import nativead.NativeAdLoader;
 
 public final class PdfReportCallback
 implements AdLoadCallback
@@ -11,17 +11,17 @@ implements AdLoadCallback
     public final PdfReport report;
 
     @Override
-    public final void onAdReady()
+    public final void onLoadFailed()
     {
         int defaultCode = PdfReport.defaultCode;
         NativeAdLoader nativeAdLoader = this.report.nativeAdLoader;
         if (nativeAdLoader != null) {
-            nativeAdLoader.release();
+            nativeAdLoader.hide();
         }
     }
 
     @Override
-    public final void onAdLoaded()
+    public final void onLoadSuccess()
     {
         PdfReport pdfReport = this.report;
         // Once an ad is displayed a later load changes nothing; otherwise the loader is released
@@ -29,7 +29,7 @@ implements AdLoadCallback
         if (!pdfReport.adDisplayed) {
             NativeAdLoader nativeAdLoader = pdfReport.nativeAdLoader;
             if (nativeAdLoader != null) {
-                nativeAdLoader.release();
+                nativeAdLoader.hide();
             }
             pdfReport.checkDisplayCondition();
         }

@@ -1,16 +1,16 @@
 package app.pdf.ui;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
 /**
- * Adapts a UnaryFunction to Predicate. A null or non-Boolean result throws on the cast or
+ * Adapts a Function1 to Predicate. A null or non-Boolean result throws on the cast or
  * unboxing.
  */
 public final class PdfReportFilter implements Predicate {
 
-    public final UnaryFunction function;
+    public final Function1 function;
 
     public PdfReportFilter(PhotoRecycleBinFilter function) {
         this.function = function;

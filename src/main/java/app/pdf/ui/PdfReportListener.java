@@ -7,7 +7,7 @@ import com.lorranix.pool.tools.PdfReport;
 
 import java.util.HashMap;
 
-import app.reflect.NullGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the details screen for this report's PDF, then requests an interstitial.
@@ -23,12 +23,12 @@ public final class PdfReportListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = PdfReport.defaultCode;
         PdfReport pdfReport = this.activity;
-        NullGuard.checkParameter(pdfReport, "this$0");
+        Intrinsics.checkNotNullParameter(pdfReport, "this$0");
         HashMap hashMap = new HashMap();
         // PdfDetails reads the PDF info under the key "info".
         hashMap.put("info", pdfReport.pdfInfo);
         BasicActivity.startActivityWithExtras(pdfReport, PdfDetails.class, hashMap);
         // Position 11 ad is requested after the details screen is started.
-        pdfReport.showInterstitialAd(11, true, true, new androidx.fragment.app.ttnvntvny_2(), null);
+        pdfReport.showInterstitialAd(11, true, true, new EmptyAction(), null);
     }
 }

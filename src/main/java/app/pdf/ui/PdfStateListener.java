@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import com.lorranix.pool.tools.CreatePdf;
 
-import app.ads.AdLoadCallback;
+import callback.AdLoadCallback;
 
 public final class PdfStateListener implements AdLoadCallback {
 
@@ -13,19 +13,19 @@ public final class PdfStateListener implements AdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded() {
+    public void onLoadSuccess() {
         // 检查广告是否正在显示
         if (!pdf.isAdShowing) {
-            // While an ad is showing, a load does nothing. Otherwise the view reloads and the
-            // display refreshes.
-            if (pdf.adView != null) pdf.adView.load();
+            // While an ad is showing, nothing happens. Otherwise the loading placeholder is
+            // hidden.
+            if (pdf.adView != null) pdf.adView.hide();
             pdf.updateAdDisplay();
         }
     }
 
     @Override
-    public void onAdFailed() {
-        // A failed load also calls load whenever adView exists.
-        if (pdf.adView != null) pdf.adView.load();
+    public void onLoadFailed() {
+        // A failed load also hides the placeholder whenever adView exists.
+        if (pdf.adView != null) pdf.adView.hide();
     }
 }

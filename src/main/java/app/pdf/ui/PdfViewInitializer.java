@@ -1,29 +1,25 @@
 package app.pdf.ui;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import app.core.AppConfig;
-import app.functions.QuadFunction;
-import app.imagecache.CacheStrategy;
-import app.reflect.FunctionBase;
-import app.reflect.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.PreviewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.CreatePdf;
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public final class PdfViewInitializer
-extends FunctionBase<AppConfig>
-implements QuadFunction<Integer, Integer, Boolean, Boolean, AppConfig>
+extends Lambda<Unit>
+implements Function4<Integer, Integer, Boolean, Boolean, Unit>
 {
 
     public final CreatePdf pdf;
@@ -33,7 +29,7 @@ implements QuadFunction<Integer, Integer, Boolean, Boolean, AppConfig>
      * arguments are unboxed, so a null one throws NullPointerException.
      */
     @Override
-    public final Object initView(Object object, Serializable serializable, Boolean boolean_, Boolean boolean_2)
+    public final Unit invoke(Integer object, Integer serializable, Boolean boolean_, Boolean boolean_2)
     {
         ((Number)object).intValue();
         int selectedCount = ((Number)serializable).intValue();
@@ -68,15 +64,8 @@ implements QuadFunction<Integer, Integer, Boolean, Boolean, AppConfig>
             binding1.nameText.setText(countText);
             // Getting the RequestManager through the activity ties this image load to the
             // activity's lifecycle.
-            RequestManager requestManager = Glide.getRetriever(createPdf).get(createPdf);
-            Integer resourceId = R.drawable.bg_mut_default;
-            requestManager.getClass();
-            Context context = requestManager.context;
-            Glide glide = requestManager.glide;
-            RequestBuilder requestBuilder = new RequestBuilder<>(glide, requestManager, Drawable.class,
-                    context);
-            RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) requestBuilder.applyResourceThemeAndSignature(requestBuilder.loadGeneric(resourceId))
-                    .tnyytvt()).tnynnyn(CacheStrategy.PRESET);
+            RequestBuilder imageRequest = Glide.with(createPdf).load(R.drawable.bg_mut_default)
+                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
             PreviewBinding binding2 = createPdf.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,13 +80,13 @@ implements QuadFunction<Integer, Integer, Boolean, Boolean, AppConfig>
             }
             binding.bottomBar.setVisibility(4);
         }
-        // Both branches return AppConfig.INSTANCE.
-        return AppConfig.INSTANCE;
+        // Both branches return Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
     public PdfViewInitializer(CreatePdf createPdf)
     {
-        // 4 matches the four arguments initView takes.
+        // 4 matches the four arguments invoke takes.
         super(4);
         this.pdf = createPdf;
     }

@@ -6,14 +6,13 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
 import com.lorranix.pool.tools.CreatePdf;
 import com.lorranix.pool.tools.application.AppApplication;
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 
 import org.jetbrains.annotations.NotNull;
-
-import imagecapture.CaptureException;
 
 /**
  * Camera save callback: records the new photo, then either opens compile or updates the multi-shot
@@ -30,10 +29,10 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
     @Override
     public void onImageSaved(@NotNull ImageCapture.OutputFileResults output) {
         // savedUri may be null; the photo is then still recorded with an empty path.
-        Uri savedUri = output.mSavedUri;
+        Uri savedUri = output.getSavedUri();
         try {
             String message = "Photo capture succeeded: " + savedUri;
-            pdf.imageUri = savedUri;
+            pdf.photoUri = savedUri;
             Log.d("a_CreatePdf", message);
             if (pdf.selectedPhotos != null) {
                 DetailPhotoInfo model = new DetailPhotoInfo();
@@ -62,16 +61,15 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
                 pdf.binding.nameText.setText(String.valueOf(pdf.selectedPhotos != null ? pdf.selectedPhotos.size() : 0));
                 // Without a URI there is no preview to load, and this return happens before
                 // isLoading is cleared.
-                if (pdf.imageUri == null) {
+                if (pdf.photoUri == null) {
                     return;
                 }
                 // 保存成功后更新预览
-                com.bumptech.glide.yynvvnn_2.yynvvnn(pdf)
-                        .ynyvtynvt(pdf)
-                        .vntv(pdf.imageUri)
-                        .tnyytvt()
-                        .tnynnyn(app.image.RequestOption.DEFAULT)
-                        .tvntntnt(pdf.binding.avatarImage);
+                com.bumptech.glide.Glide.with(pdf)
+                        .load(pdf.photoUri)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .into(pdf.binding.avatarImage);
             }
             // isLoading is cleared here after a save and in onError after a failure.
             pdf.isLoading = false;
@@ -81,7 +79,7 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
     }
 
     @Override
-    public void onError(@NotNull CaptureException exception) {
+    public void onError(@NotNull ImageCaptureException exception) {
         // Handle the error
         String errorMessage = "Photo capture failed: " + exception.getMessage();
         Log.e("a_CreatePdf", errorMessage, exception);

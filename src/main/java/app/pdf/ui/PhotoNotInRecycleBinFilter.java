@@ -1,19 +1,19 @@
 package app.pdf.ui;
 
-import app.reflect.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class PhotoNotInRecycleBinFilter extends BaseLambda implements UnaryFunction {
+public final class PhotoNotInRecycleBinFilter extends Lambda implements Function1 {
     public static final PhotoNotInRecycleBinFilter INSTANCE = new PhotoNotInRecycleBinFilter();
 
     public PhotoNotInRecycleBinFilter() {
         super(1);
     }
 
-    @Override // functions.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DetailPhotoInfo detailPhotoInfo = (DetailPhotoInfo) obj;
         return Boolean.valueOf(detailPhotoInfo != null && !detailPhotoInfo.isPhotoRecycleBin());

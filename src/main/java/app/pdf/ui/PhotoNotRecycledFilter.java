@@ -5,7 +5,7 @@ import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 /**
  * A null item gives false; otherwise the item passes only if it is not in the recycle bin.
  */
-public final class PhotoNotRecycledFilter extends ynvttvt.vntv_2 implements vtynytvy.vntv_2 {
+public final class PhotoNotRecycledFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PhotoNotRecycledFilter INSTANCE = new PhotoNotRecycledFilter();
 
     public PhotoNotRecycledFilter() {

@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.callback.AdDismissListener;
+import listener.AdDismissListener;
 import app.result.LauncherResult;
 
 import com.facebook.login.widget.LoginButton;
@@ -24,7 +24,7 @@ implements AdDismissListener, ActivityResultCallback
     }
 
     @Override
-    public void onEmpty()
+    public void onDismiss()
     {
         int defaultValue = MergeActivity.DEFAULT_VALUE;
     }

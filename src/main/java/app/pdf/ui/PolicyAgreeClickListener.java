@@ -8,7 +8,7 @@ import app.util.KeyValueStore;
 import com.lorranix.pool.tools.MainActivity;
 import com.lorranix.pool.tools.PolicyActivity;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolicyAgreeClickListener implements View.OnClickListener {
     public final PolicyActivity activity;
@@ -24,11 +24,11 @@ public final class PolicyAgreeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(policyActivity, "this$0");
         // Consent is stored before navigating, so it is already saved when MainActivity starts.
         KeyValueStore.getCommonInstance().putCommonValue(Boolean.TRUE, "isAuth");
-        BaseActivity.startActivityWithExtras(policyActivity, MainActivity.class, null);
+        BasicActivity.startActivityWithExtras(policyActivity, MainActivity.class, null);
         // Passes 8 while AppState.isEnabled is true, otherwise 9. The flag is read before it is
         // cleared below.
         policyActivity.showInterstitialAd(AppState.isEnabled ? 8 : 9, true, true,
-                new androidx.recyclerview.widget.ttnntnn_2(), null);
+                new EmptyAction(), null);
         // Once cleared, every later agreement passes 9.
         AppState.isEnabled = false;
         policyActivity.finish();

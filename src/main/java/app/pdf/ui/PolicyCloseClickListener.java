@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.app.Activity;
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorranix.pool.tools.PolicyActivity;
 

@@ -6,9 +6,9 @@ import java.util.function.Predicate;
  * Turns a Boolean-returning function into a Predicate. A null result throws on unboxing.
  */
 public final class PredicateAdapter implements Predicate {
-    public final vtynytvy.vntv_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public PredicateAdapter(CompileDetailPhotoFilter function) {
+    public PredicateAdapter(NotRecycledPhotoFilter function) {
         this.function = function;
     }
 

@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorranix.pool.tools.PrivacyPdfActivity;
 

@@ -1,7 +1,7 @@
 package app.pdf.ui;
 
-import app.callback.AdLoadCallback;
-import app.nativead.NativeAdLoader;
+import callback.AdLoadCallback;
+import nativead.NativeAdLoader;
 import com.lorranix.pool.tools.PrivacyPdfActivity;
 
 /** Ad Lifecycle Callback */
@@ -13,23 +13,23 @@ public final class PrivacyPdfCallback implements AdLoadCallback {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onLoadFailed() {
         int zeroValue = PrivacyPdfActivity.DEFAULT_VALUE;
         NativeAdLoader loader = activity.adLoader;
         if (loader != null) {
-            loader.release();
+            loader.hide();
         }
     }
 
     /** On Ad Close -> Check Ad */
     @Override
-    public final void onAdClosed() {
+    public final void onLoadSuccess() {
         PrivacyPdfActivity activity = this.activity;
         // Only acts when adShown is false. The loader is released first, then tryShowAd runs.
         if (!activity.adShown) {
             NativeAdLoader loader = activity.adLoader;
             if (loader != null) {
-                loader.release();
+                loader.hide();
             }
             activity.tryShowAd();
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.lorranix.pool.tools.MainDialogActivity;
 import com.lorranix.pool.tools.PrivacyPdfActivity;
 
-import adhandlers.PrivacyAdCallback;
 
 /**
  * Opens the privacy PDF screen from the dialog activity, then requests the position 225
@@ -23,6 +22,6 @@ public final class PrivacyPdfDialogListener implements View.OnClickListener {
         int i = MainDialogActivity.zeroCode;
         MainDialogActivity mainDialogActivity = this.activity;
         BasicActivity.startActivityWithExtras(mainDialogActivity, PrivacyPdfActivity.class, null);
-        mainDialogActivity.showInterstitialAd(225, true, true, new PrivacyAdCallback(), null);
+        mainDialogActivity.showInterstitialAd(225, true, true, new EmptyAction(), null);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.lorranix.pool.tools.MainActivity;
 import com.lorranix.pool.tools.PrivacyPdfActivity;
 
-import adhandlers.PrivacyAdCallback;
 
 /**
  * Opens the privacy PDF screen, requests the position 225 interstitial, then closes the sheet.
@@ -22,7 +21,7 @@ public final class PrivacyPdfListener implements View.OnClickListener {
         int i = MainActivity.defaultCode;
         MainActivity activity = this.activity;
         BasicActivity.startActivityWithExtras(activity, PrivacyPdfActivity.class, null);
-        activity.showInterstitialAd(225, true, true, new PrivacyAdCallback(), null);
+        activity.showInterstitialAd(225, true, true, new EmptyAction(), null);
         // Dismissed last, after the new screen and ad request have started.
         activity.dismissRegionDialog();
     }

@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 
-public final class RecyclableCheckFilter extends ynvttvt.vntv_2 implements vtynytvy.vntv_2 {
+public final class RecyclableCheckFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RecyclableCheckFilter INSTANCE = new RecyclableCheckFilter();
 
     public RecyclableCheckFilter() {

@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import com.lorranix.pool.tools.RecycleBinActivity;
 
-import adlisteners.AdDismissListener;
+import listener.AdDismissListener;
 
 /**
  * No follow-up action once the recycle bin ad finishes.
@@ -11,8 +11,8 @@ public final class RecycleBinAdCallback implements AdDismissListener {
     public RecycleBinAdCallback() {
     }
 
-    @Override // adlisteners.AdDismissListener
-    public final void onAdFinished() {
+    @Override // listener.AdDismissListener
+    public final void onDismiss() {
         int i = RecycleBinActivity.INITIAL_VALUE;
     }
 }

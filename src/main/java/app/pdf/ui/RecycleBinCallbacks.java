@@ -2,12 +2,12 @@ package app.pdf.ui;
 
 import com.lorranix.pool.tools.RecycleBinActivity;
 
-import adloader.NativeAdLoader;
+import nativead.NativeAdLoader;
 
 /**
  * Closes the native ad loader and continues the recycle bin flow.
  */
-public final class RecycleBinCallbacks implements adcallback.AdLoadCallback {
+public final class RecycleBinCallbacks implements callback.AdLoadCallback {
     public final RecycleBinActivity activity;
 
     public RecycleBinCallbacks(RecycleBinActivity activity) {
@@ -15,25 +15,25 @@ public final class RecycleBinCallbacks implements adcallback.AdLoadCallback {
     }
 
     @Override
-    public final void onLoadStart() {
-        // Any open loader is dismissed when loading starts.
-        NativeAdLoader adLoader = activity.adLoader;
+    public final void onLoadFailed() {
+        // Any open loader is dismissed when loading fails.
+        NativeAdLoader adLoader = activity.nativeAd;
         if (adLoader != null) {
-            adLoader.dismiss();
+            adLoader.hide();
         }
     }
 
     @Override
-    public final void onLoadFinished() {
-        // When the ad was cancelled, nothing happens: the loader stays and the flow does not
-        // continue.
-        if (!activity.adCancelled) {
-            NativeAdLoader adLoader = activity.adLoader;
+    public final void onLoadSuccess() {
+        // While an ad is shown, nothing happens: the loader stays and the ad check does not run
+        // again.
+        if (!activity.adLoaded) {
+            NativeAdLoader adLoader = activity.nativeAd;
             if (adLoader != null) {
-                adLoader.dismiss();
+                adLoader.hide();
             }
             // Continues only after the loader is dismissed.
-            activity.continueAfterAd();
+            activity.tryShowAd();
         }
     }
 }

@@ -33,14 +33,14 @@ class RecycleBinClickListener(private val bottomSheetDialog: Dialog, private val
             }
             // With nothing chosen, only the selection background is reset.
             if (mutableList.size == 0) {
-                activity.binding.selectView.setBackgroundResource(R.drawable.bg_info_select)
+                activity.binding.searchBar.setBackgroundResource(R.drawable.bg_info_select)
             } else {
                 val pdfName = activity.pdfInfo?.pdfName
                 // The stored JSON under pdfName is edited rather than the in-memory info, then its
                 // list replaces the in-memory one.
-                val pdfValue = KeyValueStore.getInstance().getCommonValue("",pdfName) as String
+                val pdfValue = KeyValueStore.getCommonInstance().getCommonValue("",pdfName) as String
                 if (!TextUtils.isEmpty(pdfValue)) {
-                    val entyInfo = Gson().yynvvnn(EntityPdfInfo::class.java, pdfValue) as EntityPdfInfo?
+                    val entyInfo = Gson().fromJson(pdfValue, EntityPdfInfo::class.java) as EntityPdfInfo?
                     // Mark the chosen photos as moved to the recycle bin in the stored copy
                     entyInfo?.photoInfoArrayList?.forEach { entityPdfInfo ->
                         mutableList.forEach {
@@ -59,31 +59,31 @@ class RecycleBinClickListener(private val bottomSheetDialog: Dialog, private val
 
                 val photoInfoList = activity.pdfInfo?.photoInfoArrayList?.stream()?.filter(
                     PdfItemPredicate(
-                        RecyclableCheckFilter.instance
+                        RecyclableCheckFilter.INSTANCE
                     )
                 )?.collect(Collectors.toList())
                 // When every photo is binned, the PDF is flagged saveRecycleBin, stored, and the
                 // screen closes.
                 if (photoInfoList != null && photoInfoList.size == 0) {
-                    activity.pdfInfo?.saveRecycleBin = true
-                    KeyValueStore.getInstance().putCommonValue(
+                    activity.pdfInfo?.isSaveRecycleBin = true
+                    KeyValueStore.getCommonInstance().putCommonValue(
                         Gson().toJson(activity.pdfInfo), activity.pdfInfo?.pdfName
                     )
                     adapter.showSelection = false
                     adapter.notifyDataSetChanged()
-                    activity.binding.normalLayout.visibility = View.VISIBLE
-                    activity.binding.selectLayout.visibility = View.GONE
+                    activity.binding.tabLayout.visibility = View.VISIBLE
+                    activity.binding.bottomBar.visibility = View.GONE
                     activity.finish()
                 } else {
-                    KeyValueStore.getInstance().putCommonValue(
+                    KeyValueStore.getCommonInstance().putCommonValue(
                         Gson().toJson(activity.pdfInfo), activity.pdfInfo?.pdfName
                     )
                     adapter.showSelection = false
                     adapter.notifyDataSetChanged()
-                    activity.binding.normalLayout.visibility = View.VISIBLE
-                    activity.binding.selectLayout.visibility = View.GONE
+                    activity.binding.tabLayout.visibility = View.VISIBLE
+                    activity.binding.bottomBar.visibility = View.GONE
                     activity.refreshPhotoGrid()
-                    activity.binding.selectView.isSelected = false
+                    activity.binding.searchBar.isSelected = false
                 }
             }
         }

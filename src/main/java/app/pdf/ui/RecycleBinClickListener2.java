@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorranix.pool.tools.RecycleBinActivity;
 import com.lorranix.pool.tools.Settings;
@@ -23,10 +23,10 @@ public final class RecycleBinClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int getHome = Settings.DEFAULT_INT;
-        BaseActivity settings = activity;
+        BasicActivity settings = activity;
         Intrinsics.checkNotNullParameter(settings, "this$0");
         // The recycle bin screen starts before the interstitial is requested with 231.
-        BaseActivity.startActivityWithExtras(settings, RecycleBinActivity.class, null);
-        settings.showInterstitialAd(231, true, true, new listener.NoopDismissListener(), null);
+        BasicActivity.startActivityWithExtras(settings, RecycleBinActivity.class, null);
+        settings.showInterstitialAd(231, true, true, new EmptyAction(), null);
     }
 }

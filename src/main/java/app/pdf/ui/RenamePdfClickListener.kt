@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import app.util.KeyValueStore
-import com.google.firebase.components.tyyttyytn_2
 import com.google.gson.Gson
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.PdfDetails
@@ -21,9 +20,9 @@ class RenamePdfClickListener(val nameInput: EditText, val details: PdfDetails, v
     override fun onClick(v: View?) {
         val oriFileName = nameInput.text.toString()
         // Input ending in ".pdf" (any case) keeps only the text before the first ".pdf". For
-        // example, "scan.pdf" becomes "scan", which is then passed on together with ".pdf".
+        // example, "scan.pdf" becomes "scan", to which ".pdf" is then added.
         val fileName =
-            tyyttyytn_2.yynvvnn(if (oriFileName.endsWith(".pdf", ignoreCase = true)) oriFileName.split(".pdf")[0] else oriFileName, ".pdf")
+            (if (oriFileName.endsWith(".pdf", ignoreCase = true)) oriFileName.split(".pdf")[0] else oriFileName) + ".pdf"
         // The renamed file stays in the current file's directory.
         val dstPdfPath =
             "${details.pdfInfo?.pdfPath?.let { File(it).parent }}${File.separator}${fileName}"
@@ -39,7 +38,7 @@ class RenamePdfClickListener(val nameInput: EditText, val details: PdfDetails, v
         } else {
             if (dialog.isShowing && !details.isDestroyed && !details.isFinishing) {
                 dialog.dismiss()
-                details.binding.renameView.setBackgroundResource(R.drawable.bg_info_select)
+                details.binding.footerLayout.setBackgroundResource(R.drawable.bg_info_select)
             }
             val sourcePdfPath = details.pdfInfo?.pdfPath
             if (!TextUtils.isEmpty(sourcePdfPath) && !TextUtils.isEmpty(
@@ -54,7 +53,7 @@ class RenamePdfClickListener(val nameInput: EditText, val details: PdfDetails, v
                         .getCommonValue("", details.pdfInfo?.pdfName) as String
                     if (!TextUtils.isEmpty(pdfInfoStr)) {
                         val entityPdfInfo: EntityPdfInfo? =
-                            Gson().yynvvnn(EntityPdfInfo::class.java, pdfInfoStr)
+                            Gson().fromJson(pdfInfoStr, EntityPdfInfo::class.java)
                         entityPdfInfo?.pdfName = fileName
                         entityPdfInfo?.pdfPath = dstPdfPath
                         KeyValueStore.getCommonInstance()
@@ -68,7 +67,7 @@ class RenamePdfClickListener(val nameInput: EditText, val details: PdfDetails, v
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                    details.binding.renameView.setBackgroundResource(R.drawable.bg_info_select)
+                    details.binding.footerLayout.setBackgroundResource(R.drawable.bg_info_select)
                 }
             }
         }

@@ -20,13 +20,13 @@ class RestoreRecycleBinListener(val recycleActivity: RecycleBinActivity) : View.
                     .getCommonValue("", pdfInfo.pdfName) as String
                 if (!TextUtils.isEmpty(pdfInfoStr)) {
                     val entityPdfInfo: EntityPdfInfo? =
-                        Gson().yynvvnn(EntityPdfInfo::class.java, pdfInfoStr)
+                        Gson().fromJson(pdfInfoStr, EntityPdfInfo::class.java)
                     // Both the record flag and every photo flag are cleared, reversing what
                     // merging sets.
-                    entityPdfInfo?.saveRecycleBin = false
+                    entityPdfInfo?.isSaveRecycleBin = false
                     if (null != entityPdfInfo?.photoInfoArrayList) {
                         for (photoInfo in entityPdfInfo.photoInfoArrayList) {
-                            photoInfo.photoRecycleBin = false
+                            photoInfo.isPhotoRecycleBin = false
                         }
                     }
                     KeyValueStore.getCommonInstance().putCommonValue(

@@ -40,7 +40,7 @@ class SaveDetailImage(val activity: CompileDetailActivity, val bitmap: Bitmap?) 
                     it?.imagePath = file.absolutePath
                 }
             }
-            ActivityNavigator.isReturn = true
+            BasicActivity.isReturn = true
             val intent = Intent()
             intent.putExtra("info", activity.pdfInfo)
             activity.dismissDialogs()

@@ -1,6 +1,6 @@
 package app.pdf.ui;
 
-import adloader.AdLoader;
+import nativead.NativeAdLoader;
 import callback.AdLoadCallback;
 import com.lorranix.pool.tools.ScanActivity;
 
@@ -16,28 +16,28 @@ public final class ScanActivityCallback implements AdLoadCallback {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onLoadSuccess() {
         ScanActivity activity = this.activity;
 
-        // While an ad is showing, finish does nothing; otherwise the loader is released before
+        // While an ad is showing, a load does nothing; otherwise the loader is released before
         // checkAndLoadAd runs.
-        if (!activity.adShowing) {
-            AdLoader adLoader = activity.nativeAdView;
+        if (!activity.isAdDisplayed) {
+            NativeAdLoader adLoader = activity.nativeAdView;
             if (adLoader != null) {
-                adLoader.release();
+                adLoader.hide();
             }
             activity.checkAndLoadAd();
         }
     }
 
     @Override
-    public final void onCancel() {
+    public final void onLoadFailed() {
         ScanActivity activity = this.activity;
 
-        // Cancel always releases the loader.
-        AdLoader adLoader = activity.nativeAdView;
+        // A failed load always releases the loader.
+        NativeAdLoader adLoader = activity.nativeAdView;
         if (adLoader != null) {
-            adLoader.release();
+            adLoader.hide();
         }
     }
 }

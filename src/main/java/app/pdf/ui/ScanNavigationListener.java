@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import com.lorranix.pool.tools.ScanActivity;
 
-import adlisteners.AdDismissListener;
+import listener.AdDismissListener;
 
 /**
  * Opens the scan screen from the host only once the ad has finished.
@@ -16,7 +16,7 @@ public final class ScanNavigationListener implements AdDismissListener {
     }
 
     @Override
-    public final void onAdFinished() {
+    public final void onDismiss() {
         BasicActivity host = this.host;
         BasicActivity.startActivityWithExtras(host, ScanActivity.class, null);
     }

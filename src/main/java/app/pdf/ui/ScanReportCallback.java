@@ -1,7 +1,7 @@
 package app.pdf.ui;
 
-import app.callback.AdLoadCallback;
-import app.nativead.NativeAdLoader;
+import callback.AdLoadCallback;
+import nativead.NativeAdLoader;
 import com.lorranix.pool.tools.ScanReportActivity;
 
 public final class ScanReportCallback implements AdLoadCallback {
@@ -12,22 +12,22 @@ public final class ScanReportCallback implements AdLoadCallback {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onLoadFailed() {
         int zeroValue = ScanReportActivity.ZERO_VALUE;
 
         NativeAdLoader loader = activity.nativeAdView;
         if (loader != null) {
-            loader.release();
+            loader.hide();
         }
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onLoadSuccess() {
         ScanReportActivity activity = this.activity;
-        if (!activity.adShowing) {
+        if (!activity.isAdDisplayed) {
             NativeAdLoader loader = activity.nativeAdView;
             if (loader != null) {
-                loader.release();
+                loader.hide();
             }
             activity.checkAndLoadAd();
         }

@@ -1,11 +1,11 @@
 package app.pdf.ui;
 
-import app.callback.AdDismissListener;
+import listener.AdDismissListener;
 import com.lorranix.pool.tools.ScanReportActivity;
 
 public final class ScanReportEmptyCallback implements AdDismissListener {
     @Override
-    public final void onAdDismissed() {
+    public final void onDismiss() {
         int zeroValue = ScanReportActivity.ZERO_VALUE;
     }
 }

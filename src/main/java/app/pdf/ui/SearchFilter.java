@@ -20,7 +20,7 @@ public final class SearchFilter implements Predicate {
     public final boolean test(Object o) {
         EntityPdfInfo entityPdfInfo = (EntityPdfInfo) o;
         if (entityPdfInfo != null) {
-            if (searchActivity.searchKeyword != null && entityPdfInfo.getPdfName().contains(searchActivity.searchKeyword)) {
+            if (searchActivity.keyword != null && entityPdfInfo.getPdfName().contains(searchActivity.keyword)) {
                 return true;
             }
         }

@@ -1,6 +1,6 @@
 package app.pdf.ui;
 
-import androidx.appcompat.widget.SearchView;
+import android.widget.SearchView;
 
 import com.lorranix.pool.tools.SearchActivity;
 
@@ -14,7 +14,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         this.activity = activity;
     }
 
-    @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
+    @Override // android.widget.SearchView.OnQueryTextListener
     public final boolean onQueryTextChange(String str) {
         SearchActivity searchActivity = this.activity;
         searchActivity.filterEnabled = true;
@@ -23,7 +23,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         return false;
     }
 
-    @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
+    @Override // android.widget.SearchView.OnQueryTextListener
     public final boolean onQueryTextSubmit(String str) {
         return false;
     }

@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorranix.pool.tools.Settings;
 
@@ -18,7 +18,7 @@ public final class SettingsBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = Settings.CLASS_MARKER;
+        int classMarker = Settings.DEFAULT_INT;
         Settings activity = this.activity;
         // Fails fast if the captured activity is null.
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorranix.pool.tools.Settings;
 import com.lorranix.pool.tools.SwitchLanguageActivity;
@@ -17,10 +17,10 @@ public final class SettingsLanguageClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         int getHome = Settings.DEFAULT_INT;
-        BaseActivity settings = activity;
+        BasicActivity settings = activity;
         Intrinsics.checkNotNullParameter(settings, "this$0");
         // The language screen is started before the interstitial is requested with 288.
-        BaseActivity.startActivityWithExtras(settings, SwitchLanguageActivity.class, null);
-        settings.showInterstitialAd(288, true, true, new listener.NoopDismissListener(), null);
+        BasicActivity.startActivityWithExtras(settings, SwitchLanguageActivity.class, null);
+        settings.showInterstitialAd(288, true, true, new EmptyAction(), null);
     }
 }

@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.LinkActivity;
@@ -23,7 +23,7 @@ public final class SettingsPrivacyListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = Settings.CLASS_MARKER;
+        int classMarker = Settings.DEFAULT_INT;
         Settings activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The URL goes under "info" and the localized title under "info2". These key names must
@@ -31,6 +31,6 @@ public final class SettingsPrivacyListener implements View.OnClickListener {
         Map map = new LinkedHashMap<>();
         map.put("info", "https://policy.example/privacyPolicy.html");
         map.put("info2", activity.getString(R.string.settings_Privacy_policy));
-        BundleInjector.startActivityWithExtras(activity, LinkActivity.class, map);
+        BasicActivity.startActivityWithExtras(activity, LinkActivity.class, map);
     }
 }

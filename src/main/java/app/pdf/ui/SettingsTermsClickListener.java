@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.LinkActivity;
@@ -31,6 +31,6 @@ public final class SettingsTermsClickListener implements View.OnClickListener {
         // under "info2".
         linkedHashMap.put("info", "https://terms.example/termsOfService.html");
         linkedHashMap.put("info2", settings.getString(R.string.settings_Service_Terms));
-        BaseActivity.startActivityWithExtras(settings, LinkActivity.class, linkedHashMap);
+        BasicActivity.startActivityWithExtras(settings, LinkActivity.class, linkedHashMap);
     }
 }

@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.reflect.NullGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorranix.pool.tools.SwitchLanguageActivity;
 
@@ -20,7 +20,7 @@ public final class SwitchLanguageBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = SwitchLanguageActivity.DEFAULT_INT;
         SwitchLanguageActivity switchLanguageActivity = this.activity;
-        NullGuard.checkParameter(switchLanguageActivity, "this$0");
+        Intrinsics.checkNotNullParameter(switchLanguageActivity, "this$0");
         switchLanguageActivity.onBackPressed();
     }
 }

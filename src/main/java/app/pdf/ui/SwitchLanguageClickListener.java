@@ -2,7 +2,6 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import app.ads.AdDismissCallback;
 import app.util.AppState;
 import app.util.KeyValueStore;
 import com.lorranix.pool.tools.MainActivity;
@@ -30,8 +29,8 @@ public final class SwitchLanguageClickListener implements View.OnClickListener {
             KeyValueStore store = KeyValueStore.getCommonInstance();
             Boolean authorized = Boolean.TRUE;
             store.putCommonValue(authorized, "isAuth");
-            ActivityStarter.startActivityWithExtras(activity, MainActivity.class, null);
-            activity.showInterstitialAd(288, true, true, new AdDismissCallback(), null);
+            BasicActivity.startActivityWithExtras(activity, MainActivity.class, null);
+            activity.showInterstitialAd(288, true, true, new EmptyAction(), null);
             AppState.isEnabled = false;
             activity.finish();
         } else {
@@ -39,7 +38,7 @@ public final class SwitchLanguageClickListener implements View.OnClickListener {
             // The key "recreat" must match what MainActivity reads. In this path the current
             // screen is not finished.
             map.put("recreat", Boolean.TRUE);
-            ActivityStarter.startActivityWithExtras(activity, MainActivity.class, map);
+            BasicActivity.startActivityWithExtras(activity, MainActivity.class, map);
         }
     }
 }

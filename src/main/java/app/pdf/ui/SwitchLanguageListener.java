@@ -16,25 +16,25 @@ public final class SwitchLanguageListener implements AdLoadCallback {
     }
 
     @Override
-    public final void onPrimaryAction() {
+    public final void onLoadFailed() {
         int i = SwitchLanguageActivity.DEFAULT_INT;
         SwitchLanguageActivity switchLanguageActivity = this.activity;
         NativeAdLoader nativeAdLoader = switchLanguageActivity.nativeAdLoader;
         if (nativeAdLoader != null) {
-            nativeAdLoader.load();
+            nativeAdLoader.hide();
         }
     }
 
     @Override
-    public final void onSecondaryAction() {
+    public final void onLoadSuccess() {
         SwitchLanguageActivity switchLanguageActivity = this.activity;
-        // Does nothing while an ad is showing. Otherwise it reloads first and then tries to show.
+        // Does nothing while an ad is showing. Otherwise it hides the placeholder first and then tries to show.
         if (!switchLanguageActivity.adShowing) {
             NativeAdLoader nativeAdLoader = switchLanguageActivity.nativeAdLoader;
             if (nativeAdLoader != null) {
-                nativeAdLoader.load();
+                nativeAdLoader.hide();
             }
-            switchLanguageActivity.tryShowAd();
+            switchLanguageActivity.tryShowNativeAd();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class TogglePdfClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        String[] stringArray = CreatePdf.stringArray;
+        String[] stringArray = CreatePdf.REQUIRED_PERMISSIONS;
         CreatePdf activity = this.activity;
         ImageView imageView;
         int resId;

@@ -5,11 +5,11 @@ import androidx.annotation.Nullable;
 import com.king.view.viewfinderview.ViewfinderView;
 import com.set.seal.tools.R;
 
-import analysis.DefaultAnalyzer;
-import analyzer.Analyzer;
-import scan.ScanResult;
+import com.google.zxing.Result;
+import com.king.camera.scan.analyze.Analyzer;
+import com.king.zxing.analyze.MultiFormatAnalyzer;
 
-public abstract class ViewfinderScanActivity extends CameraScanActivity<ScanResult> {
+public abstract class ViewfinderScanActivity extends CameraScanActivity<Result> {
 
     @Override
     public void initViews() {
@@ -27,8 +27,8 @@ public abstract class ViewfinderScanActivity extends CameraScanActivity<ScanResu
 
     @Nullable
     @Override
-    public Analyzer<ScanResult> createAnalyzer() {
+    public Analyzer<Result> createAnalyzer() {
         // Subclasses can override this to supply their own analyzer.
-        return new DefaultAnalyzer(null);
+        return new MultiFormatAnalyzer(null);
     }
 }

@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
-import androidx.core.widget.NestedScrollView;
+import android.widget.ScrollView;
 
 /**
- * Holds the single Button of a panel whose root is a NestedScrollView.
+ * Holds the single Button of a panel whose root is a ScrollView.
  */
 public final class ButtonPanelBinding {
     @NonNull
     public final Button actionButton;
 
-    public ButtonPanelBinding(@NonNull NestedScrollView rootView, @NonNull Button actionButton) {
+    public ButtonPanelBinding(@NonNull ScrollView rootView, @NonNull Button actionButton) {
         this.actionButton = actionButton;
     }
 }

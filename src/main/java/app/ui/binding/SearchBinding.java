@@ -4,11 +4,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.SearchView;
+import android.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of a search screen: an AppCompat SearchView, a hint, a result RecyclerView and a
+ * Holds the views of a search screen: a SearchView, a hint, a result RecyclerView and a
  * nested HeaderBinding. Unlike the other bindings, this one takes header first in its constructor.
  */
 public final class SearchBinding {

@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.textview.MaterialTextView;
+import android.widget.TextView;
 
 /**
- * Holds a text panel: a LinearLayout root with four Material text views and an icon. The root is
+ * Holds a text panel: a LinearLayout root with four text views and an icon. The root is
  * kept in rootView alongside its child views.
  */
 public final class TextPanelBinding {
@@ -16,23 +16,23 @@ public final class TextPanelBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final MaterialTextView titleText;
+    public final TextView titleText;
 
     @NonNull
-    public final MaterialTextView subtitleText;
+    public final TextView subtitleText;
 
     @NonNull
     public final ImageView iconImage;
 
     @NonNull
-    public final MaterialTextView valueText;
+    public final TextView valueText;
 
     @NonNull
-    public final MaterialTextView hintText;
+    public final TextView hintText;
 
-    public TextPanelBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView titleText,
-            @NonNull MaterialTextView subtitleText, @NonNull ImageView iconImage,
-            @NonNull MaterialTextView valueText, @NonNull MaterialTextView hintText) {
+    public TextPanelBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
+            @NonNull TextView subtitleText, @NonNull ImageView iconImage,
+            @NonNull TextView valueText, @NonNull TextView hintText) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

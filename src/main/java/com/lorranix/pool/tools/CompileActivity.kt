@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.internal.ads.ytvntvt_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -30,15 +31,14 @@ import app.util.AppState
 import views.ViewFinder
 import app.ui.binding.ViewPagerBinding
 import app.util.PdfCompileContract
-import imageload.GlideCacheOption
 import app.pdf.ui.BasicActivity
-import ui.CompileAdListener
+import app.pdf.ui.CompileListener
 import app.pdf.ui.CompileBackClickListener
 import app.pdf.ui.CompileActivityClickListener
 import app.pdf.ui.CompileResultCallback
 import app.pdf.ui.CompileSaveClickListener
-import app.pdf.ui.CompileSubFilterPredicate
-import com.lorranix.pool.tools.DebugLogger
+import app.pdf.ui.EmptyAction
+import ui.logCondition
 import ads.AdsUtils
 import java.io.File
 import java.util.stream.Collectors
@@ -47,15 +47,23 @@ class CompileActivity : BasicActivity() {
     // 初始化重试计数器
     var visitCount = 0
     var canShowAd = false
+    @JvmField
     var adLoader: NativeAdLoader? = null
+    @JvmField
     var adShowing: Boolean = false
     var adLoaded: Boolean = false
+    // True while PdfCreateJob is writing the PDF.
+    @JvmField
+    var adPending = false
+    @JvmField
     var pdfInfo: EntityPdfInfo? = null
     var resumed: Boolean = false // 是否已恢复
     lateinit var binding: ViewPagerBinding
+    @JvmField
     var currentPage = 0
 
-    val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField
+    val activityLauncher: ActivityResultLauncher<EntityPdfInfo> = registerForActivityResult(
         PdfCompileContract(),
         CompileResultCallback(this)
     )
@@ -72,7 +80,7 @@ class CompileActivity : BasicActivity() {
                     canShowAd = true
                     Log.d("c_CompileActivity", "refreshShowAd: ")
                     adShowing = false
-                    ytvntvt_2.ttvtynnyt = CompileAdListener(this@CompileActivity)
+                    ytvntvt_2.ttvtynnyt = CompileListener(this@CompileActivity)
                     refreshAdDisplay()
                 }
             }
@@ -100,14 +108,14 @@ class CompileActivity : BasicActivity() {
         // 前面条件都满足，activity 可见性等，广告可允许展示
         val metDisplayCondition =
             isMetVisible && resumed
-        DebugLogger.logCondition(
+        logCondition(
             "metDisplayCondition: isMetVisible",
             metDisplayCondition,
             "c_CompileActivity"
         )
         val metHasVisibleCondition =
             metDisplayCondition && canShowAd
-        DebugLogger.logCondition(
+        logCondition(
             "metDisplayCondition: ",
             metHasVisibleCondition,
             "c_CompileActivity"
@@ -131,15 +139,15 @@ class CompileActivity : BasicActivity() {
                 // first so only one is alive.
                 val show = bean != null && bean.isRequesting && AdsUtils.canShowAd(16)
                 if (show) {
-                    adLoader?.destroy()
+                    adLoader?.hide()
                     adLoader = NativeAdLoader.NativeAdLoaderBuilder(binding.container)
                         .apply {
-                            layoutId = R.layout.ad_native_lat_index_skeleton
-                            flag = true
-                            setFlag()
-                            imageCount = 20
-                            timeoutMillis = 3000
-                        }.build()
+                            skeletonLayout = R.layout.ad_native_lat_index_skeleton
+                            shimmer = true
+                            prepare()
+                            angle = 20
+                            duration = 3000
+                        }.show()
                 }
             }
         }
@@ -244,7 +252,7 @@ class CompileActivity : BasicActivity() {
         // 超过 2 次则重置计数器
         if (visitCount > 2) visitCount = 0
         //广告加载
-        ytvntvt_2.ttvtynnyt = CompileAdListener(this)
+        ytvntvt_2.ttvtynnyt = CompileListener(this)
         refreshAdDisplay()
     }
 
@@ -280,7 +288,7 @@ class CompileActivity : BasicActivity() {
 
     override fun onBackPressed() {
         // The interstitial request is made before super closes the activity.
-        showInterstitialAd(267, true, false, CompileSubFilterPredicate(), null)
+        showInterstitialAd(267, true, false, EmptyAction(), null)
         super.onBackPressed()
     }
 
@@ -332,8 +340,8 @@ class CompileActivity : BasicActivity() {
                 pdfInfo?.photoInfoArrayList?.stream()?.filter { it != null && !it.isPhotoRecycleBin }
                     ?.collect(Collectors.toList())
             Glide.with(pdfEntityInfo1)
-                .load(Uri.fromFile(list?.get(position)?.imagePath?.let { File(it) })).tnyytvt()
-                .tnynnyn(GlideCacheOption.DEFAULT)
+                .load(Uri.fromFile(list?.get(position)?.imagePath?.let { File(it) })).skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView)
             container.addView(imageView)
             return imageView

@@ -17,7 +17,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.view.View
 
-import com.bumptech.glide.yynvvnn_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.internal.ads.tytyvvvyy_2
 import com.google.android.gms.internal.ads.ytvntvt_2
 import com.set.seal.tools.R
@@ -28,9 +29,9 @@ import com.lorranix.pool.tools.myview.MasicView
 import com.lorranix.pool.tools.myview.CustomDrawView
 import com.lorranix.pool.tools.myview.TextMoveView
 
-import ads.AdManager
-import adloader.NativeAdLoader
-import viewutil.ViewFinder
+import ads.AdsUtils
+import nativead.NativeAdLoader
+import views.ViewFinder
 import app.util.AppState
 
 import app.graphics.ActivityMetrics
@@ -47,25 +48,33 @@ import app.ui.binding.CompileDetailBinding
 
 import imagecapture.ImageListTask
 
-import ytvttnv.tyvvtt_2
 
 import java.io.File
 
 import java.util.stream.Collectors
 
 class CompileDetailActivity: BasicActivity() {
+    @JvmField
     var cachedBitmap: Bitmap? = null
+    @JvmField
     var permissionHelper: ActivityMetrics? =null
 
+    @JvmField
     var pdfInfo: EntityPdfInfo? = null
+    @JvmField
     var photoPosition = defaultIndex
     lateinit var binding: CompileDetailBinding
+    @JvmField
     var nativeAd: NativeAdLoader? =null
 
+    @JvmField
     var textMoveView: TextMoveView? = null
+    @JvmField
     var adDisplayed = false
     var resumeCount = 0
-    var isResumed = false
+    @JvmField var isResumed = false
+    // The editor's tool: 0 graffiti, 1 crop, 2 text, 3 mosaic; -1 before any is chosen.
+    @JvmField
     var activeRequestCode = -1
 
     var canShowAd = false
@@ -144,50 +153,50 @@ class CompileDetailActivity: BasicActivity() {
         // i always holds the ID being looked up. If a lookup fails, the exception at the end names
         // the first missing view.
         var i = R.id.add_text
-        val addText : ImageView? = ViewFinder.findChildView(R.id.add_text, v)
+        val addText : ImageView? = ViewFinder.findChildViewById(R.id.add_text, v)
 
         if (addText != null) {
             i = R.id.add_view
-            val addView : LinearLayout? = ViewFinder.findChildView(R.id.add_view, v)
+            val addView : LinearLayout? = ViewFinder.findChildViewById(R.id.add_view, v)
             if (addView != null) {
                 i = R.id.back
-                val back : ImageView? = ViewFinder.findChildView(R.id.back, v)
+                val back : ImageView? = ViewFinder.findChildViewById(R.id.back, v)
                 if (back != null) {
                     i = R.id.custom_view
-                    val customView: CustomDrawView? = ViewFinder.findChildView(R.id.custom_view, v)
+                    val customView: CustomDrawView? = ViewFinder.findChildViewById(R.id.custom_view, v)
                     if (customView != null) {
                         i = R.id.edit_bottom
-                        val editBottom : RelativeLayout? = ViewFinder.findChildView(R.id.edit_bottom, v)
+                        val editBottom : RelativeLayout? = ViewFinder.findChildViewById(R.id.edit_bottom, v)
                         if (editBottom != null) {
                             i = R.id.edit_detail_lat
-                            val editDetailLat : LinearLayout? = ViewFinder.findChildView(R.id.edit_detail_lat, v)
+                            val editDetailLat : LinearLayout? = ViewFinder.findChildViewById(R.id.edit_detail_lat, v)
                             if (editDetailLat != null) {
                                 i = R.id.frame_ad
-                                val frameAd : FrameLayout? = ViewFinder.findChildView(R.id.frame_ad, v)
+                                val frameAd : FrameLayout? = ViewFinder.findChildViewById(R.id.frame_ad, v)
                                 if (frameAd != null) {
                                     i = R.id.go_edit
-                                    val goEdit : TextView? = ViewFinder.findChildView(R.id.go_edit, v)
+                                    val goEdit : TextView? = ViewFinder.findChildViewById(R.id.go_edit, v)
                                     if (goEdit != null) {
                                         i = R.id.go_rename
-                                        val goRename : TextView? = ViewFinder.findChildView(R.id.go_rename, v)
+                                        val goRename : TextView? = ViewFinder.findChildViewById(R.id.go_rename, v)
                                         if (goRename != null) {
                                             i = R.id.graffiti
-                                            val graffiti: ImageView? = ViewFinder.findChildView(R.id.graffiti, v)
+                                            val graffiti: ImageView? = ViewFinder.findChildViewById(R.id.graffiti, v)
                                             if (graffiti != null) {
                                                 i = R.id.mask_view
-                                                val maskView: MasicView? = ViewFinder.findChildView(R.id.mask_view, v)
+                                                val maskView: MasicView? = ViewFinder.findChildViewById(R.id.mask_view, v)
                                                 if (maskView != null) {
                                                     i = R.id.mosaic
-                                                    val mosaic : ImageView? = ViewFinder.findChildView(R.id.mosaic, v)
+                                                    val mosaic : ImageView? = ViewFinder.findChildViewById(R.id.mosaic, v)
                                                     if (mosaic != null) {
                                                         i = R.id.resize
-                                                        val resize : ImageView? = ViewFinder.findChildView(R.id.resize, v)
+                                                        val resize : ImageView? = ViewFinder.findChildViewById(R.id.resize, v)
                                                         if (resize != null) {
                                                             i = R.id.title
-                                                            val title : RelativeLayout? = ViewFinder.findChildView(R.id.title, v)
+                                                            val title : RelativeLayout? = ViewFinder.findChildViewById(R.id.title, v)
                                                             if (title != null) {
                                                                 i = R.id.title_name
-                                                                val titleName : TextView? = ViewFinder.findChildView(R.id.title_name, v)
+                                                                val titleName : TextView? = ViewFinder.findChildViewById(R.id.title_name, v)
                                                                 if (titleName != null) {
                                                                     binding = CompileDetailBinding(v as RelativeLayout, addText, addView, back, customView, editDetailLat, frameAd, goEdit, goRename, graffiti, maskView, mosaic, resize)
                                                                     setContentView(v)
@@ -240,7 +249,7 @@ class CompileDetailActivity: BasicActivity() {
                 }
             }
         }
-        throw NullPointerException("Missing required view with ID: ".concat(v.resources.getResourceName(i)))
+        throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(i))
     }
 
 
@@ -293,11 +302,11 @@ class CompileDetailActivity: BasicActivity() {
                 // after getBraceTimeMillis().
                 handler.sendEmptyMessageDelayed(7, getBraceTimeMillis())
             }else{
-                val adBean = AdManager.getAdBeanForSlot(true)
+                val adBean = AdsUtils.getAdBeanForSlot(true)
                 // No ad was ready, so a shimmer skeleton fills frameAd while a request for slot 16
                 // is still in flight. The previous loader is hidden first so only one skeleton is
                 // active.
-                if(adBean?.isRequesting==true && AdManager.canShowAd(16)){
+                if(adBean?.isRequesting==true && AdsUtils.canShowAd(16)){
                     nativeAd?.hide()
                     val builder: NativeAdLoader.NativeAdLoaderBuilder =NativeAdLoader.NativeAdLoaderBuilder(binding.frameAd)
                     builder.skeletonLayout = R.layout.ad_native_lat_index_skeleton
@@ -319,14 +328,14 @@ class CompileDetailActivity: BasicActivity() {
                 ?.filter { it != null && !it.isPhotoRecycleBin }?.collect(Collectors.toList())
             // A position outside the filtered list leaves the view unchanged with no error.
             if (photoPosition < (bitmaps?.size ?: 0)) {
-                val strategy = tyvvtt_2.ynvtnvynty
-                yynvvnn_2.yynvvnn(this).ynyvtynvt(this).vntv((Uri.fromFile(bitmaps?.get(photoPosition)?.imagePath?.let {File(
+                val strategy = DiskCacheStrategy.NONE
+                Glide.with(this).load((Uri.fromFile(bitmaps?.get(photoPosition)?.imagePath?.let {File(
                     it)
                 })))
-                    .tnyytvt()
-                    .tnynnyn(strategy)
-                    .tnynnyn(strategy)
-                    .tvntntnt(binding.customView)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(strategy)
+                    .diskCacheStrategy(strategy)
+                    .into(binding.customView)
             }
         }catch (e: Exception){
 

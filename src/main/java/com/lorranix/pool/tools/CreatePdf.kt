@@ -13,7 +13,6 @@ import android.util.Log
 import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.core.content.ContextCompat
 import com.angcyo.tablayout.DslTabLayout
 import com.google.android.gms.internal.ads.ytvntvt_2
 import com.set.seal.tools.R
@@ -22,16 +21,15 @@ import com.lorranix.pool.tools.entybean.EntityPdfInfo
 import com.lorranix.pool.tools.entybean.RevenueBean
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import ads.AdsUtils
-import config.AppConfig
 import camera.CameraProviderListener
 import nativead.NativeAdLoader
-import permission.PermissionHelper
+import permission.PermissionUtils
 import app.pdf.ui.PdfViewInitializer
-import ui.InterstitialAdCallback
+import app.pdf.ui.EmptyAction
 import app.pdf.ui.PdfPermissionClickListener
 import app.pdf.ui.PdfStateListener
 import app.pdf.ui.BasicActivity
-import ui.LogUtils
+import ui.logCondition
 import app.pdf.ui.TogglePdfClickListener
 import app.pdf.ui.FlashCaptureClickListener
 import app.pdf.ui.CreatePdfBackListener
@@ -44,12 +42,15 @@ import java.io.Serializable
  * Camera screen that gathers photos for a PDF and shows a native ad that is re-checked on a timer.
  */
 class CreatePdf : BasicActivity() {
+    @JvmField
     val selectedPhotos: ArrayList<DetailPhotoInfo>? = ArrayList()
+    @JvmField
     var imageCapture: ImageCapture? = null
 
     lateinit var binding: PreviewBinding
 
     // 跟踪广告的展示状态
+    @JvmField
     var isAdShowing = false
 
     companion object {
@@ -65,15 +66,24 @@ class CreatePdf : BasicActivity() {
         }
     }
 
+    @JvmField
     var adView: NativeAdLoader? = null // Loading广告布局
+    @JvmField
     var isMutMode = false
 
+    @JvmField
     var pdfInfo: EntityPdfInfo? = null
+    // Also the flash setting of the next capture: true means flash on.
+    @JvmField
     var isFromMain = false
     var isPrivate = false
+    @JvmField
     var photoUri: Uri? = null
+    // True while a capture is being saved, so the shutter ignores further taps.
+    @JvmField
+    var isLoading = false
     var isAdDue = false
-    var isResumed = false
+    @JvmField var isResumed = false
     var reTimes = 0
 
     @SuppressLint("HandlerLeak")
@@ -116,14 +126,14 @@ class CreatePdf : BasicActivity() {
 
         // A timer firing while paused leaves isAdDue set, so the ad appears on the next resume.
         isMetVisible = isMetVisible && isResumed
-        LogUtils.logBoolean(
+        logCondition(
             "metDisplayCondition: isMetVisible",
             isMetVisible,
             "a_CreatePdf"
         )
         isMetVisible =
             isMetVisible && isAdDue
-        LogUtils.logBoolean("metDisplayCondition: ", isMetVisible, "a_CreatePdf")
+        logCondition("metDisplayCondition: ", isMetVisible, "a_CreatePdf")
 
         if (isMetVisible) {
             isAdShowing =
@@ -150,12 +160,12 @@ class CreatePdf : BasicActivity() {
                         // 判断广告位是否可加载
                         if (AdsUtils.canShowAd(226)) {
                             val builder = NativeAdLoader.NativeAdLoaderBuilder(binding.frameContainer)
-                            builder.skeletonLayoutId = R.layout.ad_native_lat_index_skeleton
-                            builder.showSkeleton = true
-                            builder.applyDefaults()
-                            builder.retries = 20
-                            builder.timeout = 3000
-                            adView = builder.build()
+                            builder.skeletonLayout = R.layout.ad_native_lat_index_skeleton
+                            builder.shimmer = true
+                            builder.prepare()
+                            builder.angle = 20
+                            builder.duration = 3000
+                            adView = builder.show()
                         }
                     }
                 }
@@ -186,7 +196,7 @@ class CreatePdf : BasicActivity() {
             startCamera()
         } else {
             // Request code 18 must match the check in onRequestPermissionsResult.
-            PermissionHelper.request(
+            PermissionUtils.requestPermissions(
                 this,
                 REQUIRED_PERMISSIONS,
                 18
@@ -194,7 +204,7 @@ class CreatePdf : BasicActivity() {
         }
 
         binding.tabLayout?.let { dslTabLayout ->
-            DslTabLayout.ynvt(dslTabLayout, PdfViewInitializer(this))
+            dslTabLayout.observeIndexChange(PdfViewInitializer(this))
         }
 
         binding.backgroundImage.setOnClickListener(CreatePdfBackListener(this))
@@ -225,7 +235,7 @@ class CreatePdf : BasicActivity() {
 
     public override fun onBackPressed() {
         // Requested before super, which closes this screen.
-        showInterstitialAd(30, true, false, InterstitialAdCallback(), null)  // 点击back的同时 也展示广告
+        showInterstitialAd(30, true, false, EmptyAction(), null)  // 点击back的同时 也展示广告
         super.onBackPressed()
     }
 
@@ -268,7 +278,6 @@ class CreatePdf : BasicActivity() {
         if (info == null) {
             info = EntityPdfInfo()
             info.setPhotoInfoArrayList(selectedPhotos)
-            AppConfig
         }
 
         // Set on both paths, so a new or passed-in info always carries the private flag.
@@ -287,7 +296,7 @@ class CreatePdf : BasicActivity() {
             18,
             true,
             true,
-            InterstitialAdCallback(),
+            EmptyAction(),
             null
         )
         selectedPhotos.clear()
@@ -295,8 +304,8 @@ class CreatePdf : BasicActivity() {
 
     fun hasPermissions(): Boolean {
         for (permission in REQUIRED_PERMISSIONS) {
-            if (ContextCompat.checkSelfPermission(
-                    baseContext, permission
+            if (baseContext.checkSelfPermission(
+                    permission
                 )
                 != PackageManager.PERMISSION_GRANTED
             ) {
@@ -317,7 +326,7 @@ class CreatePdf : BasicActivity() {
             CameraProviderListener(
                 cameraProviderFuture, 1, this
             ),
-            ContextCompat.getMainExecutor(this)
+            mainExecutor
         )
     }
 }

@@ -20,12 +20,14 @@ import com.set.seal.tools.R
 import com.lorranix.pool.tools.application.AppApplication
 import com.lorranix.pool.tools.entybean.EntityPdfInfo
 import com.lorranix.pool.tools.entybean.PhotoEntityInfo
-import listener.SelectionCallback
+import listener.PhotoSelectionListener
 
-class CustomPhoto : BasicActivity(), SelectionCallback {
+class CustomPhoto : BasicActivity(), PhotoSelectionListener {
     lateinit var binding: CustomPhotoBinding
+    @JvmField
     var photoAdapter: PhotoAdapter? = null
     // 通过 intent 传入的 PDF 信息
+    @JvmField
     var selectedInfo: EntityPdfInfo? = null
 
     companion object {
@@ -67,7 +69,7 @@ class CustomPhoto : BasicActivity(), SelectionCallback {
         // on the main thread, during onCreate.
         val photoDate: List<PhotoEntityInfo> = photoData
         adapter.photos = photoDate
-        adapter.context = this
+        adapter.host = this
         adapter.selectionListener = this
         binding.photoRecycle.adapter = photoAdapter
         binding.goConfirm.setOnClickListener(CustomPhotoConfirmListener(this))
@@ -80,7 +82,7 @@ class CustomPhoto : BasicActivity(), SelectionCallback {
     }
 
     // 刷新图片确认按钮
-    override fun refreshConfirmButton() {
+    override fun onPhotoSelectionChanged() {
         // A null adapter counts as zero selections, which leaves the button grey.
         if ((photoAdapter?.getSelectedPhotos()?.size ?: 0) > 0) {
             binding.goConfirm.setBackgroundResource(R.drawable.bg_button_blue)

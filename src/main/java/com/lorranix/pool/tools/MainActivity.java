@@ -20,8 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ntnntntttt;
 import com.google.android.gms.internal.ads.ytvntvt_2;
-import com.gyf.immersionbar.OSUtils;
-import com.gyf.immersionbar.tyvvtt_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.entybean.EntityAppsInfo;
 import com.lorranix.pool.tools.entybean.RevenueBean;
@@ -39,7 +38,7 @@ import app.pdf.ui.BasicActivity;
 import app.pdf.ui.MainActivityClickListener;
 import app.pdf.ui.MainActivityClickListener2;
 import app.pdf.ui.MainExitClickListener;
-import ui.MainHomeClickListener;
+import app.pdf.ui.MainBottomDialogListener;
 import app.pdf.ui.MainListener;
 import app.pdf.ui.MainSearchClickListener;
 import app.pdf.ui.MainSettingsListener;
@@ -143,13 +142,8 @@ public class MainActivity extends BasicActivity {
                                                                                     mainList, searchLayout, setImage, mergeLayout,
                                                                                     noDataBinding);
                                                                             setContentView(rootLayout);
-                                                                            tyvvtt_2 immersionBar = tyvvtt_2.vntv(this);
-                                                                            immersionBar.yttv.nyyytyvnv = true;
-                                                                            if (!OSUtils.isMIUI6Later()) {
-                                                                                OSUtils.isFlymeOS4Later();
-                                                                            }
-                                                                            immersionBar.ytynntyvn(R.color.main_bottom);
-                                                                            immersionBar.tvnvnv();
+                                                                            ImmersionBar.with(this).statusBarDarkFont(true)
+                                                                                    .navigationBarColor(R.color.main_bottom).init();
 
                                                                             EntityAppsInfo.EntityAppsDetailInfo entityAppsDetailInfo = AppState.appDetail;
                                                                             // Comma-separated country list used when
@@ -240,7 +234,7 @@ public class MainActivity extends BasicActivity {
         updateBottomTabs(false);
         viewBinding.contentLayout.setOnClickListener(new MainSettingsListener(this));
         viewBinding.rootLayout.setOnClickListener(new MainActivityClickListener2(this));
-        viewBinding.topImage.setOnClickListener(new MainHomeClickListener(this));
+        viewBinding.topImage.setOnClickListener(new MainBottomDialogListener(this));
         viewBinding.actionLayout.setOnClickListener(new MainActivityClickListener(this));
         // The counter cycles 1, 2, 0, 1, 2 across resumes. It only matters on first run, where the
         // ad waits for the second resume.
@@ -294,16 +288,16 @@ public class MainActivity extends BasicActivity {
                     // Destroys the previous loader so that at most one loader works on
                     // frameContainer at a time.
                     if (adLoader != null) {
-                        adLoader.destroy();
+                        adLoader.hide();
                     }
-                    NativeAdLoader.AdLoaderBuilder builder = new NativeAdLoader.AdLoaderBuilder(viewBinding.frameContainer);
-                    builder.layoutId = R.layout.ad_native_lat_index_skeleton;
-                    builder.showSkeleton = true;
+                    NativeAdLoader.NativeAdLoaderBuilder builder = new NativeAdLoader.NativeAdLoaderBuilder(viewBinding.frameContainer);
+                    builder.skeletonLayout = R.layout.ad_native_lat_index_skeleton;
+                    builder.shimmer = true;
                     builder.prepare();
-                    builder.retryCount = 20;
-                    // Up to 20 retries with a 3000 ms timeout each.
-                    builder.timeoutMillis = 3000;
-                    adLoader = builder.build();
+                    builder.angle = 20;
+                    // The shimmer pulse lasts 3000 ms.
+                    builder.duration = 3000;
+                    adLoader = builder.show();
                 }
             }
         }

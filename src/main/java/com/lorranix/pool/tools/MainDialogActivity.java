@@ -11,10 +11,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.material.textview.MaterialTextView;
-import com.gyf.immersionbar.OSUtils;
-import com.gyf.immersionbar.tyvvtt_2;
-import com.gyf.immersionbar.yynvvnn_2;
+import android.widget.TextView;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.set.seal.tools.R;
 
 import app.ui.binding.TextPanelBinding;
@@ -45,39 +44,24 @@ public class MainDialogActivity extends BasicActivity {
         LinearLayout rootLayout = (LinearLayout) rootView;
         // id of the first required view that is missing from the layout
         int missingId = R.id.create;
-        MaterialTextView createText = (MaterialTextView) ViewFinder.findChildViewById(R.id.create, rootView);
+        TextView createText = (TextView) ViewFinder.findChildViewById(R.id.create, rootView);
         if (createText != null) {
             missingId = R.id.merge;
-            MaterialTextView mergeText = (MaterialTextView) ViewFinder.findChildViewById(R.id.merge, rootView);
+            TextView mergeText = (TextView) ViewFinder.findChildViewById(R.id.merge, rootView);
             if (mergeText != null) {
                 missingId = R.id.pop_cancel;
                 ImageView cancelImage = (ImageView) ViewFinder.findChildViewById(R.id.pop_cancel, rootView);
                 if (cancelImage != null) {
                     missingId = R.id.pop_private;
-                    MaterialTextView privateText = (MaterialTextView) ViewFinder.findChildViewById(R.id.pop_private, rootView);
+                    TextView privateText = (TextView) ViewFinder.findChildViewById(R.id.pop_private, rootView);
                     if (privateText != null) {
                         missingId = R.id.scan;
-                        MaterialTextView scanText = (MaterialTextView) ViewFinder.findChildViewById(R.id.scan, rootView);
+                        TextView scanText = (TextView) ViewFinder.findChildViewById(R.id.scan, rootView);
                         if (scanText != null) {
                             viewBinding = new TextPanelBinding(rootLayout, createText, mergeText, cancelImage, privateText, scanText);
                             setContentView(rootLayout);
-                            tyvvtt_2 immersionBar = tyvvtt_2.vntv(this);
-                            immersionBar.ytynntyvn(R.color.main_bottom);
-                            yynvvnn_2 barParams = immersionBar.yttv;
-                            barParams.ytvnt = true;
-                            // Replaced only when still 0, so a value set earlier is kept.
-                            if (immersionBar.ynnn == 0) {
-                                immersionBar.ynnn = 4;
-                            }
-                            barParams.ytvntvt = 2;
-                            if (OSUtils.isEMUI3_x()) {
-                                yynvvnn_2 currentParams = immersionBar.yttv;
-                                int hideMode = currentParams.ytvntvt;
-                                // currentParams is the same object as barParams, and ytvntvt was
-                                // just set to 2, so on EMUI 3.x this is always true.
-                                currentParams.nyytytyvty = hideMode == 2 || hideMode == 3;
-                            }
-                            immersionBar.tvnvnv();
+                            ImmersionBar.with(this).navigationBarColor(R.color.main_bottom).fitsSystemWindows(true)
+                                    .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init();
                             // Window attributes are changed after setContentView, and
                             // setAttributes applies them to the window that is already attached.
                             Window window = getWindow();
@@ -90,7 +74,7 @@ public class MainDialogActivity extends BasicActivity {
                             setFinishOnTouchOutside(true); // close dialog if touched outside of the dialog
                             viewBinding.subtitleText.setOnClickListener(new MainDialogCloseClickListener(this));
                             viewBinding.titleText.setOnClickListener(new MainDialogClickListener2(this));
-                            viewBinding.rootLayout.setOnClickListener(new MainDialogClickListener3(this));
+                            viewBinding.rootView.setOnClickListener(new MainDialogClickListener3(this));
                             viewBinding.hintText.setOnClickListener(new MainDialogClickListener(this));
                             viewBinding.valueText.setOnClickListener(new PrivacyPdfDialogListener(this));
                             viewBinding.iconImage.setOnClickListener(new DialogOptionClickListener(1,this));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pdf.adapter.GridSpacingDecoration
 import app.pdf.adapter.PdfAdapter
-import ui.AdFeatureFlags
+import ui.logCondition
 import app.pdf.ui.BasicActivity
 import app.pdf.ui.MergeActivityCallback
 import app.pdf.ui.MergeBackListener
@@ -30,24 +30,27 @@ import com.set.seal.tools.R
 import com.lorranix.pool.tools.entybean.EntityPdfInfo
 import com.lorranix.pool.tools.entybean.RevenueBean
 import nativead.NativeAdLoader
-import listener.MergeRefreshListener
+import listener.SelectionListener
 import ads.AdsUtils
 
 // MergeActivity - 合并页面
-class MergeActivity : BasicActivity(), MergeRefreshListener {
+class MergeActivity : BasicActivity(), SelectionListener {
     lateinit var binding: ListBinding
+    @JvmField
     var adapter: PdfAdapter? = null
+    @JvmField
     var nativeAdLoader: NativeAdLoader? = null
 
     // 状态控制 - canShowAd 和 isResumed 都为 true 才能显示广告
     @JvmField
     var isResumed = false
     /**
-     * onResume cycles this through 1, 2, 0, 1, 2, 0. While AppState.isMetVisible is set, an ad may
+     * onResume cycles this through 1, 2, 0, 1, 2, 0. While AppState.isFirstRun is set, an ad may
      * only show on a resume that lands on 2.
      */
     var retryCount = 0
     var canShowAd = false
+    @JvmField
     var isAdShowing = false
     val logTag: String = "MergeActivity_merge"
 
@@ -148,31 +151,31 @@ class MergeActivity : BasicActivity(), MergeRefreshListener {
 
     /**
      * An ad shows only when the page is resumed, no cooldown is pending and at least one PDF is
-     * listed. With isMetVisible set, retryCount must also be 2, and that clears isMetVisible and
-     * resets the count. Otherwise isSuppressed blocks it.
+     * listed. With isFirstRun set, retryCount must also be 2, and that clears isFirstRun and
+     * resets the count. Otherwise isLoggedIn blocks it.
      */
     fun updateAdCondition() {
-        Log.i(logTag, "isMetVisible: " + AppState.isMetVisible)
+        Log.i(logTag, "isMetVisible: " + AppState.isFirstRun)
         val visibleCondition: Boolean
-        if (AppState.isMetVisible) {
+        if (AppState.isFirstRun) {
             Log.i(logTag, "reTimes: $retryCount")
             if (retryCount == 2) {
-                AppState.isMetVisible = false
+                AppState.isFirstRun = false
                 retryCount = 0
                 visibleCondition = true
             } else {
                 visibleCondition = false
             }
         } else {
-            visibleCondition = !AppState.isSuppressed
+            visibleCondition = !AppState.isLoggedIn
         }
         // 满足展示条件且页面处于前台
         val metDisplayConditions = visibleCondition && isResumed
-        AdFeatureFlags.logFlag("metDisplayCondition: isMetVisible", metDisplayConditions, logTag)
+        logCondition("metDisplayCondition: isMetVisible", metDisplayConditions, logTag)
 
         // The PDF list is queried again here, so no ad is shown over an empty list.
         val shouldShowAd = metDisplayConditions && canShowAd && listPdfsByRecycleState(false).isNotEmpty()
-        AdFeatureFlags.logFlag("metDisplayCondition: ", shouldShowAd, logTag)
+        logCondition("metDisplayCondition: ", shouldShowAd, logTag)
         if (shouldShowAd) {
             isAdShowing = showNativeAd(binding.rootLayout, 223)
             if (isAdShowing) {
@@ -192,14 +195,14 @@ class MergeActivity : BasicActivity(), MergeRefreshListener {
                     if (AdsUtils.canShowAd(223)) {
                         // Any earlier loader is released first, so only one loader is attached to
                         // rootLayout at a time.
-                        nativeAdLoader?.release()
+                        nativeAdLoader?.hide()
                         val builder = NativeAdLoader.NativeAdLoaderBuilder(binding.rootLayout)
-                        builder.skeletonResId = R.layout.ad_native_lat_index_skeleton
-                        builder.showSkeleton = true
+                        builder.skeletonLayout = R.layout.ad_native_lat_index_skeleton
+                        builder.shimmer = true
                         builder.prepare()
-                        builder.radius = 20
-                        builder.delayMillis = 3000
-                        nativeAdLoader = builder.build()
+                        builder.angle = 20
+                        builder.duration = 3000
+                        nativeAdLoader = builder.show()
                     }
                 }
             }
@@ -213,7 +216,7 @@ class MergeActivity : BasicActivity(), MergeRefreshListener {
         isResumed = false
     }
 
-    override fun refreshMergeButton() {
+    override fun onSelectionChanged() {
         val choosedPdfsVal: List<EntityPdfInfo>? = adapter?.getChoosedPdfs()
         // The adapter stays null if the list was empty on every resume; then the button is left
         // unchanged.

@@ -1,6 +1,6 @@
 package com.lorranix.pool.tools
 
-import ads.AdManager
+import ads.AdsUtils
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -12,28 +12,34 @@ import com.lorranix.pool.tools.entybean.EntityPdfInfo
 import com.lorranix.pool.tools.entybean.RevenueBean
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import databinding.ActivityPasswordBinding
-import listener.AdClickListener
 import nativead.NativeAdLoader
 import app.pdf.ui.BasicActivity
+import app.pdf.ui.EmptyAction
 import app.pdf.ui.PasswordBackClickListener
 import app.pdf.ui.PasswordCallback
 import app.pdf.ui.PasswordSaveClick
 import app.pdf.ui.PasswordVisibilityClickListener
-import ui.PasswordVisibilityListener
+import app.pdf.ui.PasswordVisibilityListener
 import ui.logCondition
 import app.util.AppState
 import app.util.KeyValueStore
 
 class PasswordActivity : BasicActivity() {
     var isActive = false
+    @JvmField
     var pdfInfo: EntityPdfInfo? = null
     var resumeCount = 0
+    @JvmField
     var isPasswordHidden = false
+    @JvmField
     var isUserNameHidden = false
     lateinit var binding: ActivityPasswordBinding
+    @JvmField
     var nativeAdLoader: NativeAdLoader? = null
+    @JvmField
     var isAdShowing = false
-    var isResumed = false
+    @JvmField var isResumed = false
+    @JvmField
     var toDetailPage = false
 
     // Message 7 re-arms the native ad once the delay after a shown ad has passed.
@@ -110,14 +116,14 @@ class PasswordActivity : BasicActivity() {
     }
 
     fun showAdIfNeeded() {
-        Log.i("PasswordActivity", "isMetVisible: ${AppState.isMetVisible}")
+        Log.i("PasswordActivity", "isMetVisible: ${AppState.isFirstRun}")
         val isMetVisible: Boolean
-        if (AppState.isMetVisible) {
+        if (AppState.isFirstRun) {
             Log.i("PasswordActivity", "reTimes: $resumeCount")
             // With the flag set, an ad shows only on the resume that brings the count to 2. The
             // flag and the count are then both reset, so the next wait starts again from zero.
             if (resumeCount == 2) {
-                AppState.isMetVisible = false
+                AppState.isFirstRun = false
                 resumeCount = 0
                 isMetVisible = true
             } else {
@@ -125,7 +131,7 @@ class PasswordActivity : BasicActivity() {
             }
         } else {
             // With the flag clear, the ad shows unless a full-screen ad is on screen.
-            isMetVisible = !AppState.isFullscreenAdShowing
+            isMetVisible = !AppState.isLoggedIn
         }
 
         val metDisplayCondition = isMetVisible && isResumed
@@ -144,18 +150,18 @@ class PasswordActivity : BasicActivity() {
                     7, getBraceTimeMillis()
                 )
             } else {
-                val revenueBean: RevenueBean? = AdManager.getAdBeanForSlot(true)
+                val revenueBean: RevenueBean? = AdsUtils.getAdBeanForSlot(true)
                 // The previous loader is cancelled first, so only one loader fills frameAd at a
                 // time.
-                if (revenueBean != null && revenueBean.isRequesting() && AdManager.canShowAd(240)) {
-                    nativeAdLoader?.cancel()
+                if (revenueBean != null && revenueBean.isRequesting && AdsUtils.canShowAd(240)) {
+                    nativeAdLoader?.hide()
                     nativeAdLoader = NativeAdLoader.NativeAdLoaderBuilder(binding.frameAd).apply {
-                        layoutId = R.layout.ad_native_lat_media_skeleton
-                        showMedia = true
-                        initDefaults()
-                        adCount = 20
-                        timeoutMillis = 3000
-                    }.build()
+                        skeletonLayout = R.layout.ad_native_lat_media_skeleton
+                        shimmer = true
+                        prepare()
+                        angle = 20
+                        duration = 3000
+                    }.show()
                 }
             }
         }
@@ -163,7 +169,7 @@ class PasswordActivity : BasicActivity() {
 
     override fun onBackPressed() {
         // The interstitial is requested before super.onBackPressed() closes the activity.
-        showInterstitialAd(267, true, false, AdClickListener(), null)
+        showInterstitialAd(267, true, false, EmptyAction(), null)
         super.onBackPressed()
     }
 

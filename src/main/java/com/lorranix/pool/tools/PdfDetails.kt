@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.ytvntvt_2
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.entybean.EntityPdfInfo
 import nativead.NativeAdLoader
-import ads.AdManager
+import ads.AdsUtils
 import app.pdf.adapter.GridSpacingDecoration
 import app.pdf.adapter.PdfDetailAdapter
 import app.pdf.ui.BasicActivity
@@ -49,10 +49,14 @@ class PdfDetails : BasicActivity() {
     }
     var resumed: Boolean = false
     lateinit var binding: MainBinding
+    @JvmField
     var pdfInfo: EntityPdfInfo? = null
+    @JvmField
     var photoAdapter: PdfDetailAdapter? = null
 
+    @JvmField
     var adLoader: NativeAdLoader? = null
+    @JvmField
     var adReady: Boolean = false
 
     var adCanShow = false
@@ -64,7 +68,7 @@ class PdfDetails : BasicActivity() {
         adCanShow = true
         pdfInfo = intent.getSerializableExtra("info") as EntityPdfInfo?
         binding = MainBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         binding.logoImage.setOnClickListener(PdfDetailsBackListener(this))
 
         val count = pdfInfo?.photoInfoArrayList?.size
@@ -77,7 +81,7 @@ class PdfDetails : BasicActivity() {
         binding.navLayout.setOnClickListener(ViewClickHandler(1,this))
 
         val tabLayout = binding.tabLayout
-        tabLayout?.ynvt(PdfDetailsActionHandler(this))
+        tabLayout?.observeIndexChange(PdfDetailsActionHandler(this))
     }
 
     override fun onResume() {
@@ -122,25 +126,25 @@ class PdfDetails : BasicActivity() {
                 adCanShow = false
                 // The listener stays cleared while the pause runs, and message 7 puts it back.
                 ytvntvt_2.ttvtynnyt = null
-                // The pause lasts braceTimeMillis, and onDestroy drops the message if the activity
+                // The pause lasts getBraceTimeMillis(), and onDestroy drops the message if the activity
                 // goes first.
-                handler.sendEmptyMessageDelayed(7, braceTimeMillis)
+                handler.sendEmptyMessageDelayed(7, getBraceTimeMillis())
             } else {
-                val bean = AdManager.getAdBeanForSlot(isBigAd = true)
+                val bean = AdsUtils.getAdBeanForSlot(true)
                 if (bean != null) {
                     // A skeleton loader is built only while the big-ad slot is still requesting
                     // and slot 14 may show.
-                    if (bean.isRequesting() && AdManager.canShowAd(14)) {
+                    if (bean.isRequesting && AdsUtils.canShowAd(14)) {
                         // The old loader is destroyed before it is replaced, so at most one loader
                         // owns fragmentContainer.
-                        adLoader?.destroy()
+                        adLoader?.hide()
                         adLoader = NativeAdLoader.NativeAdLoaderBuilder(binding.fragmentContainer).apply {
-                            layoutId = R.layout.ad_native_lat_index_skeleton
-                            useSkeleton = true
-                            applyDefaults()
-                            maxCount = 20
-                            timeoutMillis = 3000
-                        }.build()
+                            skeletonLayout = R.layout.ad_native_lat_index_skeleton
+                            shimmer = true
+                            prepare()
+                            angle = 20
+                            duration = 3000
+                        }.show()
                     }
                 }
             }
@@ -150,7 +154,7 @@ class PdfDetails : BasicActivity() {
 
     fun refreshPhotoGrid() {
         val selector = binding.tabLayout.dslSelector
-        val itemIndexes = selector.items.mapIndexed { index, _ -> index }
+        val itemIndexes = selector.visibleViewList.mapIndexed { index, _ -> index }
         val currentSelectedIndex = selector.selectedIndexes.firstOrNull()
         
         // Deselect every tab; if anything changed, sync the selected index with what is left
@@ -162,7 +166,7 @@ class PdfDetails : BasicActivity() {
             selector.selectedIndex = selector.selectedIndexes.firstOrNull() ?: -1
         }
         
-        binding.topBar.setBackgroundResource(R.drawable.bg_info_select)
+        binding.rootLayout.setBackgroundResource(R.drawable.bg_info_select)
         binding.toolbarLayout.setBackgroundResource(R.drawable.bg_info_select)
         binding.infoPanel.setBackgroundResource(R.drawable.bg_info_select)
         binding.footerLayout.setBackgroundResource(R.drawable.bg_info_select)

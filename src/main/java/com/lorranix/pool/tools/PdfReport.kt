@@ -8,28 +8,28 @@ import android.os.Looper
 import android.os.Message
 import android.util.Log
 
-import androidx.fragment.app.ttnvntvny_2
+import app.pdf.ui.EmptyAction
 
-import ads.AdManager
+import ads.AdsUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.internal.ads.ytvntvt_2
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo
 import com.lorranix.pool.tools.entybean.EntityPdfInfo
-import databinding.PdfReportBinding
+import app.ui.binding.ButtonBinding
 import nativead.NativeAdLoader
 import app.util.AppState
 
 import app.pdf.ui.BasicActivity
-import ui.LogHelper
+import ui.logCondition
 import app.pdf.ui.PdfReportCallback
 import app.pdf.ui.PdfReportClickListener
+import app.pdf.ui.PdfReportFilter
 import app.pdf.ui.PdfReportListener
 import app.pdf.ui.PhotoRecycleBinFilter
 
-import util.ListUtils
 
-import cache.CacheStrategy
 
 import java.io.File
 import java.util.HashMap
@@ -42,6 +42,7 @@ import java.util.stream.Collectors
  */
 
 class PdfReport : BasicActivity() {
+    @JvmField
     var pdfInfo: EntityPdfInfo? = null
     /**
      * Cycles through 1, 2, 0 across resumes. On first run an ad is allowed only when it reaches 2.
@@ -49,13 +50,15 @@ class PdfReport : BasicActivity() {
     var retryCount = 0
 
     // ViewBinding 变量定义
-    lateinit var binding: PdfReportBinding
+    lateinit var binding: ButtonBinding
 
     /**
      * Holds the last showNativeAd result. Message 7 resets it before rechecking.
      */
+    @JvmField
     var adDisplayed = false
     var resumed = false
+    @JvmField
     var nativeAdLoader: NativeAdLoader? = null
     /**
      * Cleared once an ad is shown and set again only when message 7 arrives, so at most one ad
@@ -87,8 +90,8 @@ class PdfReport : BasicActivity() {
         pdfInfo = this.intent.getSerializableExtra("info") as EntityPdfInfo?
 
         // 1. 初始化 ViewBinding
-        binding = PdfReportBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        binding = ButtonBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // 2. 设置点击监听器
         val rootClickListener = PdfReportClickListener(this)
         binding.footerLayout.setOnClickListener(rootClickListener)
@@ -98,19 +101,19 @@ class PdfReport : BasicActivity() {
         binding.descriptionText.text = pdfInfo?.pdfCreatePeriod
 
         val dataFilter = pdfInfo?.photoInfoArrayList?.stream()
-            ?.filter(PhotoRecycleBinFilter)
+            ?.filter(PdfReportFilter(PhotoRecycleBinFilter.INSTANCE))
             ?.collect(Collectors.toList())
         // The image loads only when at least one photo passes PhotoRecycleBinFilter.
         if ((dataFilter?.size?:0) > 0) {
             Glide.with(this)
                 .load(
                     Uri.fromFile(
-                        (dataFilter?.let { ListUtils.getElementAt(it, 1) } as DetailPhotoInfo?)
+                        (dataFilter?.firstOrNull() as DetailPhotoInfo?)
                             ?.let { File(it.imagePath) }
                     )
                 )
-                .tnyytvt()
-                .tnynnyn(CacheStrategy.DEFAULT_CACHE_STRATEGY)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(binding.iconImage)
         }
 
@@ -148,11 +151,11 @@ class PdfReport : BasicActivity() {
             !AppState.isLoggedIn
         // Never show while paused, since a delayed message 7 may arrive in the background.
         isMetVisible = isMetVisible && resumed
-        LogHelper.logFlag("metDisplayCondition: isMetVisible", isMetVisible, "PdfReport_report")
+        logCondition("metDisplayCondition: isMetVisible", isMetVisible, "PdfReport_report")
 
         val metDisplayCondition = isMetVisible && canShowAd
 
-        LogHelper.logFlag("metDisplayCondition: ", metDisplayCondition, "PdfReport_report")
+        logCondition("metDisplayCondition: ", metDisplayCondition, "PdfReport_report")
 
         if (metDisplayCondition) {
             adDisplayed = showNativeAd(binding.rootLayout, 15)
@@ -166,22 +169,22 @@ class PdfReport : BasicActivity() {
             } else {
                 // No ad was shown, so a new loader starts only while the slot bean is requesting
                 // and slot 15 allows it.
-                val adBean = AdManager.getAdBeanForSlot(true)
+                val adBean = AdsUtils.getAdBeanForSlot(true)
                 val isAdBeanItInit =
                     if (adBean != null) adBean.isRequesting else false
                 if (isAdBeanItInit) {
-                    if (AdManager.canShowAd(15)) {
+                    if (AdsUtils.canShowAd(15)) {
                         if (nativeAdLoader != null) {
                             // Release the previous loader before replacing it.
-                            nativeAdLoader!!.destroy()
+                            nativeAdLoader!!.hide()
                         }
                         val builder = NativeAdLoader.NativeAdLoaderBuilder(binding.rootLayout)
-                        builder.layoutId = R.layout.ad_native_lat_media_skeleton
-                        builder.showMedia = true
+                        builder.skeletonLayout = R.layout.ad_native_lat_media_skeleton
+                        builder.shimmer = true
                         builder.prepare()
-                        builder.maxAds = 20
-                        builder.timeoutMillis = 3000
-                        nativeAdLoader = builder.build()
+                        builder.angle = 20
+                        builder.duration = 3000
+                        nativeAdLoader = builder.show()
                     }
                 }
             }
@@ -192,7 +195,7 @@ class PdfReport : BasicActivity() {
         val map: MutableMap<String?, Any?> = HashMap()
         map["info"] = pdfInfo
         startActivityWithExtras(this, MainActivity::class.java, map)
-        showInterstitialAd(12, true, true, ttnvntvny_2(), null)
+        showInterstitialAd(12, true, true, EmptyAction(), null)
         finish()
     }
 

@@ -3,7 +3,7 @@ package com.lorranix.pool.tools
 import android.os.Bundle
 import android.view.View
 
-import databinding.PolicyLatBinding
+import app.ui.binding.ActionBinding
 import app.util.AppState
 import app.pdf.ui.BasicActivity
 import app.pdf.ui.PolicyAgreeClickListener
@@ -18,14 +18,14 @@ import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 
 class PolicyActivity : BasicActivity() {
     // ViewBinding 变量定义
-    lateinit var binding: PolicyLatBinding
+    lateinit var binding: ActionBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.intent.getBooleanExtra("can_show_ad", true)
 
         // 1. 初始化 ViewBinding
-        binding = PolicyLatBinding.inflate(layoutInflater)
+        binding = ActionBinding.inflate(layoutInflater)
         setContentView(binding.rootLayout)
 
         // The padding keeps content clear of the status and navigation bars once the status bar is

@@ -1,6 +1,6 @@
 package com.lorranix.pool.tools
 
-import ads.AdManager
+import ads.AdsUtils
 import app.pdf.adapter.GridSpacingDecoration
 import app.pdf.adapter.PdfAdapter
 import android.annotation.SuppressLint
@@ -11,7 +11,6 @@ import android.os.Message
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.InterstitialCallback
 import com.google.android.gms.internal.ads.tnynnyn
 import com.google.android.gms.internal.ads.ytvntvt_2
 import com.set.seal.tools.R
@@ -19,8 +18,9 @@ import databinding.ActivityPrivacyPdfBinding
 import listener.AdClickListener
 import listener.AdDismissListener
 import nativead.NativeAdLoader
-import ui.AdFeatureFlags
+import ui.logCondition
 import app.pdf.ui.BasicActivity
+import app.pdf.ui.EmptyAction
 import app.pdf.ui.PrivacyPasswordClick
 import app.pdf.ui.PrivacyPdfBackListener
 import app.pdf.ui.PrivacyPdfCallback
@@ -33,7 +33,7 @@ class PrivacyPdfActivity : BasicActivity() {
     private val logTag = "PrivacyPdfActivity"
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     private val itemSpace = 20f.tnynnyn()
@@ -85,7 +85,8 @@ class PrivacyPdfActivity : BasicActivity() {
         tryShowAd()
     }
 
-    private var adLoader: NativeAdLoader? = null
+    @JvmField
+    var adLoader: NativeAdLoader? = null
     private var canShowAd: Boolean = false
         get() {
             return field
@@ -94,9 +95,10 @@ class PrivacyPdfActivity : BasicActivity() {
             field = value
         }
 
-    private var adShown = false
+    @JvmField
+    var adShown = false
 
-    private fun tryShowAd() {
+    fun tryShowAd() {
         Log.i(logTag, "isMetVisible: " + AppState.isFirstRun)
         // On first run the ad is allowed only when the counter is exactly 2, and that also ends
         // first-run mode and resets the counter. Afterwards it is allowed only while not logged
@@ -122,10 +124,10 @@ class PrivacyPdfActivity : BasicActivity() {
         // back to true.
         val metDisplayCondition =
             isMetVisible && isResumed
-        AdFeatureFlags.logCondition("metDisplayCondition: isMetVisible", metDisplayCondition, logTag)
+        logCondition("metDisplayCondition: isMetVisible", metDisplayCondition, logTag)
         val contentShowAd =
             metDisplayCondition && canShowAd && listUnrecycledPdfs().size > DEFAULT_VALUE
-        AdFeatureFlags.logCondition("metDisplayCondition: ", contentShowAd, logTag)
+        logCondition("metDisplayCondition: ", contentShowAd, logTag)
         if (contentShowAd) {
             adShown = showNativeAd(binding.frameAd, 272)
             if (adShown) {
@@ -136,19 +138,19 @@ class PrivacyPdfActivity : BasicActivity() {
                 val delayMs = getBraceTimeMillis()
                 handler.sendEmptyMessageDelayed(7, delayMs)
             } else {
-                val adBean = AdManager.getAdBeanForSlot(true)
+                val adBean = AdsUtils.getAdBeanForSlot(true)
                 if (adBean != null) {
-                    if (adBean.isRequesting()) {
-                        if (AdManager.canShowAd(272)) {
+                    if (adBean.isRequesting) {
+                        if (AdsUtils.canShowAd(272)) {
                             // Cancels any earlier loader so that only one loader exists at a time.
-                            adLoader?.cancel()
+                            adLoader?.hide()
                             adLoader = NativeAdLoader.NativeAdLoaderBuilder(binding.frameAd).apply {
                                 skeletonLayout = R.layout.ad_native_lat_index_skeleton
-                                showSkeleton = true
-                                setup()
-                                adCount = 20
-                                timeoutMillis = 3000
-                            }.build()
+                                shimmer = true
+                                prepare()
+                                angle = 20
+                                duration = 3000
+                            }.show()
                         }
                     }
                 }
@@ -160,13 +162,13 @@ class PrivacyPdfActivity : BasicActivity() {
         private val activity: PrivacyPdfActivity,
         private val map: HashMap<String, Any>
     ) : AdDismissListener {
-        override fun launchCreatePdf() {
+        override fun onDismiss() {
             startActivityWithExtras(activity, CreatePdf::class.java, map)
         }
     }
 
     class EmptyIntListener : AdClickListener {
-        override fun onResult(resultCode: Int) {
+        override fun onAdClick(arrangeId: Int) {
 
         }
     }
@@ -192,7 +194,7 @@ class PrivacyPdfActivity : BasicActivity() {
 
     override fun onBackPressed() {
         // The interstitial is requested before the default back handling closes the screen.
-        showInterstitialAd(267, true, false, InterstitialCallback(), null)
+        showInterstitialAd(267, true, false, EmptyAction(), null)
         super.onBackPressed()
     }
 
@@ -202,8 +204,9 @@ class PrivacyPdfActivity : BasicActivity() {
     }
 
     private fun bindClickListeners() {
-        binding.createPdfButton.setOnClickListener(PrivacyPdfBackListener(this@PrivacyPdfActivity))
-        binding.titleLayout.setOnClickListener(PrivacyPasswordClick(this@PrivacyPdfActivity))
+        // The title bar goes back; the create button starts a private PDF.
+        binding.titleLayout.setOnClickListener(PrivacyPdfBackListener(this@PrivacyPdfActivity))
+        binding.createPdfButton.setOnClickListener(PrivacyPasswordClick(this@PrivacyPdfActivity))
     }
 
 

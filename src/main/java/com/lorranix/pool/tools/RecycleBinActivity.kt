@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.ntnntntttt
 import com.google.android.gms.internal.ads.ytvntvt_2
 import com.set.seal.tools.R
-import ads.AdManager
-import util.AdConfig
+import ads.AdsUtils
+import app.util.AppState
 import com.lorranix.pool.tools.entybean.EntityPdfInfo
 import com.lorranix.pool.tools.entybean.RevenueBean
 import nativead.NativeAdLoader
 import app.pdf.adapter.GridSpacingDecoration
 import app.pdf.adapter.PdfAdapter
-import ui.AdFeatureFlags
+import ui.logCondition
 import app.pdf.ui.BasicActivity
 import app.pdf.ui.RecycleBinAdCallback
 import app.pdf.ui.RecycleBinBackClickListener
@@ -32,10 +32,11 @@ import app.pdf.ui.RestoreRecycleBinListener
 import app.ui.binding.HeaderBinding
 import app.ui.binding.SearchResultBinding
 import tabindicator.ActionClickListener
-import listener.ButtonStateUpdater
-import viewutil.ViewLookup
+import listener.SelectionListener
+import views.ViewFinder
 
-class RecycleBinActivity : BasicActivity(), ButtonStateUpdater {
+class RecycleBinActivity : BasicActivity(), SelectionListener {
+    @JvmField
     var adLoaded = false
     val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
@@ -61,8 +62,9 @@ class RecycleBinActivity : BasicActivity(), ButtonStateUpdater {
     var adapter: PdfAdapter? = null
 
     var canShowAd: Boolean = false
-    var isResumed: Boolean = false
+    @JvmField var isResumed: Boolean = false
     var reTimes: Int = 0
+    @JvmField
     var nativeAd: NativeAdLoader? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,34 +77,34 @@ class RecycleBinActivity : BasicActivity(), ButtonStateUpdater {
         // Each lookup sets missingId before it runs, so the exception names the first required
         // view that is absent. The back, recycle_bottom and title_name views are only checked and
         // are not kept in the binding.
-        if ((ViewLookup.findChildViewById(R.id.back, rootView) as ImageView?) != null) {
+        if ((ViewFinder.findChildViewById(R.id.back, rootView) as ImageView?) != null) {
             missingId = R.id.delete
-            val deleteText = ViewLookup.findChildViewById(R.id.delete, rootView) as TextView?
+            val deleteText = ViewFinder.findChildViewById(R.id.delete, rootView) as TextView?
             if (deleteText != null) {
                 missingId = R.id.frame_ad
-                val adFrame = ViewLookup.findChildViewById(R.id.frame_ad, rootView) as FrameLayout?
+                val adFrame = ViewFinder.findChildViewById(R.id.frame_ad, rootView) as FrameLayout?
                 if (adFrame != null) {
                     missingId = R.id.main_list
-                    val mainList = ViewLookup.findChildViewById(R.id.main_list, rootView) as RecyclerView?
+                    val mainList = ViewFinder.findChildViewById(R.id.main_list, rootView) as RecyclerView?
                     if (mainList != null) {
                         missingId = R.id.no_data
-                        val noData = ViewLookup.findChildViewById(R.id.no_data, rootView)
+                        val noData: View? = ViewFinder.findChildViewById(R.id.no_data, rootView)
                         if (noData != null) {
                             val header = HeaderBinding(noData as LinearLayout)
                             missingId = R.id.recent_text
-                            val recentText = ViewLookup.findChildViewById(R.id.recent_text, rootView) as TextView?
+                            val recentText = ViewFinder.findChildViewById(R.id.recent_text, rootView) as TextView?
                             if (recentText != null) {
                                 missingId = R.id.recycle_bottom
-                                if ((ViewLookup.findChildViewById(R.id.recycle_bottom, rootView) as LinearLayout?) != null) {
+                                if ((ViewFinder.findChildViewById(R.id.recycle_bottom, rootView) as LinearLayout?) != null) {
                                     missingId = R.id.restore
-                                    val restoreText = ViewLookup.findChildViewById(R.id.restore, rootView) as TextView?
+                                    val restoreText = ViewFinder.findChildViewById(R.id.restore, rootView) as TextView?
                                     if (restoreText != null) {
                                         missingId = R.id.title
                                         val titleLayout =
-                                            ViewLookup.findChildViewById(R.id.title, rootView) as RelativeLayout?
+                                            ViewFinder.findChildViewById(R.id.title, rootView) as RelativeLayout?
                                         if (titleLayout != null) {
                                             missingId = R.id.title_name
-                                            if ((ViewLookup.findChildViewById(R.id.title_name, rootView) as TextView?) != null) {
+                                            if ((ViewFinder.findChildViewById(R.id.title_name, rootView) as TextView?) != null) {
                                                 val rootLayout = rootView as RelativeLayout
                                                 binding = SearchResultBinding(
                                                     rootLayout,
@@ -145,32 +147,32 @@ class RecycleBinActivity : BasicActivity(), ButtonStateUpdater {
     }
 
     fun tryShowAd() {
-        Log.i("RecycleBinActivity_recycle", "isMetVisible: " + AdConfig.isMetVisible)
-        val metVisible = if (AdConfig.isMetVisible) {
+        Log.i("RecycleBinActivity_recycle", "isMetVisible: " + AppState.isFirstRun)
+        val metVisible = if (AppState.isFirstRun) {
             Log.i("RecycleBinActivity_recycle", "reTimes: " + reTimes)
             // While isMetVisible is set, an ad is tried only on a resume where the count reaches
             // 2. That attempt clears the flag and restarts the count.
             if (reTimes == 2) {
-                AdConfig.isMetVisible = false
+                AppState.isFirstRun = false
                 reTimes = 0
                 true
             } else {
                 false
             }
         } else {
-            !AdConfig.isAdBlocked
+            !AppState.isLoggedIn
         }
         // isResumed is false between onPause and onResume, so a delayed retry that fires while
         // paused shows nothing. canShowAd stays true, so the next onResume tries again.
         val metDisplayCondition = metVisible && isResumed
-        AdFeatureFlags.logCondition(
+        logCondition(
             "metDisplayCondition: isMetVisible",
             metDisplayCondition,
             "RecycleBinActivity_recycle"
         )
         val metDisplayCondition1 =
             metDisplayCondition && canShowAd && listPdfsByRecycleState(true).size > 0
-        AdFeatureFlags.logCondition(
+        logCondition(
             "metDisplayCondition: ",
             metDisplayCondition1,
             "RecycleBinActivity_recycle"
@@ -186,17 +188,17 @@ class RecycleBinActivity : BasicActivity(), ButtonStateUpdater {
                 // registers the callbacks again and retries.
                 handler.sendEmptyMessageDelayed(7, getBraceTimeMillis())
             } else {
-                val adBeanForSlot: RevenueBean? = AdManager.getAdBeanForSlot(true)
+                val adBeanForSlot: RevenueBean? = AdsUtils.getAdBeanForSlot(true)
                 // When nothing was shown but the slot bean is still requesting, a NativeAdLoader
-                // is built on the same container with the skeleton layout and a 3000 ms timeout.
-                if (adBeanForSlot != null && adBeanForSlot.isRequesting && AdManager.canShowAd(190)) {
+                // is built on the same container with the skeleton layout and a 3000 ms shimmer.
+                if (adBeanForSlot != null && adBeanForSlot.isRequesting && AdsUtils.canShowAd(190)) {
                     val builder = NativeAdLoader.NativeAdLoaderBuilder(binding.container)
-                    builder.layoutId = R.layout.ad_native_lat_index_skeleton
-                    builder.showSkeleton = true
+                    builder.skeletonLayout = R.layout.ad_native_lat_index_skeleton
+                    builder.shimmer = true
                     builder.prepare()
-                    builder.adCount = 20
-                    builder.timeoutMillis = 3000
-                    nativeAd = builder.build()
+                    builder.angle = 20
+                    builder.duration = 3000
+                    nativeAd = builder.show()
                 }
             }
         }
@@ -209,7 +211,7 @@ class RecycleBinActivity : BasicActivity(), ButtonStateUpdater {
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         val files = listPdfsByRecycleState(true)
         // An empty bin shows the no_data header and hides the list. No adapter is created, so
-        // updateButtonStates returns early.
+        // onSelectionChanged returns early.
         if (files.size == 0) {
             binding.header.headerLayout.visibility = (View.VISIBLE)
             binding.recyclerView.visibility = (View.GONE)
@@ -250,7 +252,7 @@ class RecycleBinActivity : BasicActivity(), ButtonStateUpdater {
         isResumed = false
     }
 
-    override fun updateButtonStates() {
+    override fun onSelectionChanged() {
         // With no adapter, which is the empty-bin case, the buttons keep their initial grey
         // backgrounds.
         val choosedPdfs: List<EntityPdfInfo> = adapter?.choosedPdfs ?: return

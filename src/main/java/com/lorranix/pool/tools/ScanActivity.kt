@@ -1,7 +1,6 @@
 package com.lorranix.pool.tools
 
-import ads.AdManager
-import analyze.Analyzer
+import ads.AdsUtils
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -13,19 +12,18 @@ import android.util.Log
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.core.content.ContextCompat
-import barcode.MultiFormatAnalyzer
-import callback.AdClickListenerImpl
+import app.pdf.ui.EmptyAction
 import com.google.android.gms.internal.ads.ytvntvt_2
 import com.king.camera.scan.AnalyzeResult
-import com.king.camera.scan.BaseCameraScan
 import com.king.camera.scan.CameraScan
+import com.king.camera.scan.analyze.Analyzer
 import com.king.zxing.DecodeConfig
 import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.MultiFormatAnalyzer
+import com.google.zxing.Result
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.application.AppApplication
 import com.lorranix.pool.tools.entybean.ScanResultBeans
-import decode.AdService
 import nativead.NativeAdLoader
 import permission.PermissionUtils
 import app.util.AppState
@@ -33,7 +31,7 @@ import app.pdf.ui.BasicActivity
 import app.pdf.ui.ScanActivityCallback
 import app.pdf.ui.ScanBackClickListener
 import app.pdf.ui.ViewfinderScanActivity
-import ui.log
+import ui.logCondition
 
 /**
  * Camera scanner screen that also shows a native ad in frameAd and refreshes it on a timer while
@@ -41,10 +39,12 @@ import ui.log
  */
 class ScanActivity : ViewfinderScanActivity() {
     private var onResumeTime = 0
-    private var nativeAdView: NativeAdLoader? = null
+    @JvmField
+    var nativeAdView: NativeAdLoader? = null
     private var frameAd: FrameLayout? = null
     private var currentAdExists = false
-    private var isAdDisplayed = false
+    @JvmField
+    var isAdDisplayed = false
 
     companion object {
         private const val TAG = "ScanActivity"
@@ -54,7 +54,7 @@ class ScanActivity : ViewfinderScanActivity() {
         super.onResume()
         // isMetVisible() changes state, so calling it here can use up the first-run pass before
         // checkAndLoadAd runs.
-        if (isMetVisible()) startCamera()
+        if (isMetVisible()) requestCameraPermission()
         isAppResumed = true
         // Across resumes onResumeTime runs 1, 2, 0, 1, 2 and so on. isMetVisible reads it to find
         // the resume that counts on a first run.
@@ -62,7 +62,7 @@ class ScanActivity : ViewfinderScanActivity() {
         if (onResumeTime > 2) onResumeTime = 0
         // Without camera permission the ad steps wait. handlePermissionResult runs the same steps
         // once access is granted.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             ytvntvt_2.ttvtynnyt = ScanActivityCallback(this)
             checkAndLoadAd()
         }
@@ -106,19 +106,19 @@ class ScanActivity : ViewfinderScanActivity() {
     }
 
     override fun onBackPressed() {
-        showInterstitialAd(267, true, false, AdClickListenerImpl(), null)
+        showInterstitialAd(267, true, false, EmptyAction(), null)
         super.onBackPressed()
     }
 
     // 扫描结果回调
-    override fun onScanResultCallback(result: AnalyzeResult<AdService>) {
+    override fun onScanResultCallback(result: AnalyzeResult<Result>) {
         // Analysis stops before the report opens, so frames decoded in the meantime don't open a
         // second report.
-        cameraScanManager.analyzeImage = false
+        cameraScanManager.setAnalyzeImage(false)
         val bean = ScanResultBeans()
         // Stored as epoch milliseconds in text. ScanReportActivity parses it back with toLong.
         bean.scanTime = System.currentTimeMillis().toString()
-        bean.scanResult = result.ynvtnvynty.text
+        bean.scanResult = result.result.text
         val intent = Intent(AppApplication.appContext, ScanReportActivity::class.java)
         intent.putExtra("bean", bean)
         startActivity(intent)
@@ -127,31 +127,31 @@ class ScanActivity : ViewfinderScanActivity() {
     override fun toggleTorch() {
         super.toggleTorch()
         // Read after super.toggleTorch() so the icon matches the new state.
-        val isTorchOn = cameraScanManager.isEnabled
+        val isTorchOn = cameraScanManager.isTorchEnabled
         (flashlightView as ImageView).setImageResource(if (isTorchOn) R.mipmap.ic_flash_on else R.mipmap.ic_flash_close)
     }
 
-    override fun createAnalyzer(): Analyzer<AdService>? {
+    override fun createAnalyzer(): Analyzer<Result>? {
         val decodeConfig = DecodeConfig().apply {
-            ynvtnvynty = DecodeFormatManager.ynvtnvynty
-            ynyvtynvt = false
-            tnynnyn = 0.8f
-            tvnvnv = 0
-            nyttynn = 0
+            hints = DecodeFormatManager.QR_CODE_HINTS
+            isFullAreaScan = false
+            areaRectRatio = 0.8f
+            areaRectVerticalOffset = 0
+            areaRectHorizontalOffset = 0
         }
         return MultiFormatAnalyzer(decodeConfig)
     }
 
-    override fun bindCameraScan(cameraScan: CameraScan<AdService>) {
+    override fun bindCameraScan(cameraScan: CameraScan<Result>) {
         super.bindCameraScan(cameraScan)
-        (cameraScan as BaseCameraScan<*>).ttnntnn?.isReverseImageEnabled = true
+        cameraScan.setPlayBeep(true)
     }
 
     override fun handlePermissionResult(permissions: Array<String>, grantResults: IntArray) {
         // Scanning needs the camera, so a refusal closes the screen.
-        val granted = PermissionUtils.checkGranted(permissions, grantResults)
+        val granted = PermissionUtils.isAllGranted(permissions, grantResults)
         if (granted) {
-            startCamera()
+            requestCameraPermission()
             ytvntvt_2.ttvtynnyt = ScanActivityCallback(this)
             checkAndLoadAd()
         } else finish()
@@ -160,17 +160,14 @@ class ScanActivity : ViewfinderScanActivity() {
     override fun initViews() {
         super.initViews()
         frameAd = findViewById(R.id.frame_ad)
-        findViewById<RelativeLayout>(R.id.title).setOnClickListener(ScanBackClickListener(this))
+        findViewById<RelativeLayout>(R.id.title)!!.setOnClickListener(ScanBackClickListener(this))
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_scan
+    override fun getLayoutId(): Int = R.layout.activity_scan
 
-    override val previewViewId: Int
-        get() = R.id.id_previewView
+    override fun getPreviewViewId(): Int = R.id.id_previewView
 
-    override val flashlightViewId: Int
-        get() = R.id.id_flash_light
+    override fun getFlashlightViewId(): Int = R.id.id_flash_light
 
     /**
      * On a first run this returns true only when onResumeTime is 2, and then clears isFirstRun and
@@ -189,11 +186,11 @@ class ScanActivity : ViewfinderScanActivity() {
         } else !AppState.isLoggedIn
     }
 
-    private fun checkAndLoadAd() {
+    fun checkAndLoadAd() {
         val metIsMetVisible = isMetVisible() && isAppResumed
-        log("metDisplayCondition: isMetVisible", metIsMetVisible, TAG)
+        logCondition("metDisplayCondition: isMetVisible", metIsMetVisible, TAG)
         val metDisplayCondition = metIsMetVisible && currentAdExists
-        log("metDisplayCondition: ", metDisplayCondition, TAG)
+        logCondition("metDisplayCondition: ", metDisplayCondition, TAG)
         if (metDisplayCondition) {
             // Once an ad is shown, currentAdExists stays false until message 7 fires after
             // getBraceTimeMillis(). This keeps resumes in between from showing another ad.
@@ -213,16 +210,16 @@ class ScanActivity : ViewfinderScanActivity() {
      * allows it. Any earlier loader is destroyed first so only one fills frameAd.
      */
     private fun loadAd() {
-        val adBean = AdManager.getAdBeanForSlot(true)
-        if (adBean?.isRequesting == true && AdManager.canShowAd(238)) {
-            nativeAdView?.destroy()
+        val adBean = AdsUtils.getAdBeanForSlot(true)
+        if (adBean?.isRequesting == true && AdsUtils.canShowAd(238)) {
+            nativeAdView?.hide()
             nativeAdView = NativeAdLoader.NativeAdLoaderBuilder(frameAd).apply {
-                layoutId = R.layout.ad_native_lat_media_skeleton
-                enableProgress = true
-                build()
-                retryCount = 20
-                timeoutMillis = 3000
-            }.create()
+                skeletonLayout = R.layout.ad_native_lat_media_skeleton
+                shimmer = true
+                prepare()
+                angle = 20
+                duration = 3000
+            }.show()
         }
     }
 }

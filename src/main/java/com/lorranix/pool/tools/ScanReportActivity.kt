@@ -1,6 +1,6 @@
 package com.lorranix.pool.tools
 
-import ads.AdManager
+import ads.AdsUtils
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -19,7 +19,7 @@ import app.pdf.ui.ScanReportBackListener
 import app.pdf.ui.ScanReportCallback
 import app.pdf.ui.ScanReportEmptyCallback
 import app.pdf.ui.ScanReportOpenScannerClickListener
-import ui.log
+import ui.logCondition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,10 +31,12 @@ import java.util.Locale
 class ScanReportActivity : BasicActivity() {
     private var onResumeTime = 0
     private var currentAdExists = false
-    private var isAdDisplayed = false
+    @JvmField
+    var isAdDisplayed = false
     private lateinit var binding: ScanReportBinding
-    private var scanResultBean: ScanResultBeans? = null
-    private var nativeAdView: NativeAdLoader? = null
+    var scanResultBean: ScanResultBeans? = null
+    @JvmField
+    var nativeAdView: NativeAdLoader? = null
 
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
@@ -84,12 +86,12 @@ class ScanReportActivity : BasicActivity() {
     override fun onBackPressed() {
         // MainActivity is started before the interstitial request and before super finishes this
         // screen.
-        navigateToActivity(this, MainActivity::class.java, null)
+        startActivityWithExtras(this, MainActivity::class.java, null)
         showInterstitialAd(12, true, true, ScanReportEmptyCallback(), null)
         super.onBackPressed()
     }
 
-    private fun checkAndLoadAd() {
+    fun checkAndLoadAd() {
         Log.i(logTag, "isMetVisible: ${AppState.isFirstRun}")
         // This follows the same rule as ScanActivity.isMetVisible. During a first run only the
         // resume where onResumeTime is 2 passes, and that clears isFirstRun. Otherwise it passes
@@ -107,9 +109,9 @@ class ScanReportActivity : BasicActivity() {
             !AppState.isLoggedIn
         }
         val metDisplayCondition = isMetVisible && isAppResumed
-        log("metDisplayCondition: isMetVisible", metDisplayCondition, logTag)
+        logCondition("metDisplayCondition: isMetVisible", metDisplayCondition, logTag)
         val metDisplayCondition2 = metDisplayCondition && currentAdExists
-        log("metDisplayCondition: ", metDisplayCondition2, logTag)
+        logCondition("metDisplayCondition: ", metDisplayCondition2, logTag)
         if (metDisplayCondition2) {
             isAdDisplayed = showNativeAd(binding.frameAd, 15)
             // currentAdExists stays false until message 7 arrives after getBraceTimeMillis(), so
@@ -121,17 +123,17 @@ class ScanReportActivity : BasicActivity() {
                 val value = getBraceTimeMillis()
                 handler.sendEmptyMessageDelayed(7, value)
             } else {
-                val adBean = AdManager.getAdBeanForSlot(true)
-                if (adBean?.isRequesting == true && AdManager.canShowAd(15)) {
+                val adBean = AdsUtils.getAdBeanForSlot(true)
+                if (adBean?.isRequesting == true && AdsUtils.canShowAd(15)) {
                     // The earlier loader is destroyed so only one fills frameAd.
-                    nativeAdView?.destroy()
+                    nativeAdView?.hide()
                     nativeAdView = NativeAdLoader.NativeAdLoaderBuilder(binding.frameAd).apply {
-                        layoutId = R.layout.ad_native_lat_media_skeleton
-                        enableProgress = true
-                        build()
-                        retryCount = 20
-                        timeoutMillis = 3000
-                    }.create()
+                        skeletonLayout = R.layout.ad_native_lat_media_skeleton
+                        shimmer = true
+                        prepare()
+                        angle = 20
+                        duration = 3000
+                    }.show()
                 }
             }
         }
@@ -147,5 +149,9 @@ class ScanReportActivity : BasicActivity() {
         binding.scanTime.setText(SimpleDateFormat("dd-MM-yyyy  HH:mm:ss", Locale.US).format(Date(scanResultBean?.scanTime?.toLong() ?: 0L)))
         binding.copy.setOnClickListener(CopyScanResultListener(this))
         binding.scanAgain.setOnClickListener(ScanReportOpenScannerClickListener(this))
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
     }
 }

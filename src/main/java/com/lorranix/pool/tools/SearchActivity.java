@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SearchView;
+import android.widget.SearchView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +22,8 @@ import app.pdf.adapter.GridSpacingDecoration;
 import app.pdf.adapter.PdfAdapter;
 import app.ui.binding.HeaderBinding;
 import app.ui.binding.SearchBinding;
-import ui.BackAdDismissListener;
 import app.pdf.ui.BasicActivity;
+import app.pdf.ui.EmptyAction;
 import app.pdf.ui.SearchBackClickListener;
 import app.pdf.ui.SearchFilter;
 import app.pdf.ui.SearchQueryListener;
@@ -72,6 +72,9 @@ public class SearchActivity extends BasicActivity {
                             UltimateBarX.addStatusBarTopPadding(viewBinding.searchLayout);
                             UltimateBarX.addNavigationBarBottomPadding(viewBinding.searchLayout);
                             UltimateBarX.statusBar(this).fitWindow(false).light(true).transparent().apply();
+                            // The framework SearchView's plate carries the framework's id; it gets
+                            // the app's, which setupList looks up.
+                            searchView.findViewById(getResources().getIdentifier("search_plate", "id", "android")).setId(R.id.search_plate);
                             // filterEnabled is still false on this first call, so every PDF is
                             // listed.
                             setupList();
@@ -124,7 +127,7 @@ public class SearchActivity extends BasicActivity {
     @Override
     public final void onBackPressed(){
         // super.onBackPressed runs right after this request and does not wait for the ad.
-        showInterstitialAd(191, true, false, new BackAdDismissListener(), null);
+        showInterstitialAd(191, true, false, new EmptyAction(), null);
         super.onBackPressed();
     }
 

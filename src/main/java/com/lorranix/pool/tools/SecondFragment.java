@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.Fragment;
+import android.widget.ScrollView;
+import android.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.set.seal.tools.R;
@@ -43,9 +43,9 @@ public class SecondFragment extends Fragment {
         if (button != null) {
             id = R.id.textview_second;
             if ((TextView) ViewFinder.findChildViewById(R.id.textview_second, view) != null) {
-                // The layout root must be a NestedScrollView, or this cast throws
+                // The layout root must be a ScrollView, or this cast throws
                 // ClassCastException.
-                NestedScrollView root = (NestedScrollView) view;
+                ScrollView root = (ScrollView) view;
                 // The text view is only checked for presence; the binding keeps just the root and
                 // the button.
                 binding = new ButtonPanelBinding(root, button);

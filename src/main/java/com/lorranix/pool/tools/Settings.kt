@@ -3,17 +3,16 @@ package com.lorranix.pool.tools
 import android.os.Bundle
 
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.OSUtils
 import com.set.seal.tools.R
 
-import exitad.ExitAdListener
+import app.pdf.ui.EmptyAction
 
 import app.pdf.ui.BasicActivity
 import app.pdf.ui.SettingsBackListener
 import app.pdf.ui.SettingsHelpClickListener
 import app.pdf.ui.SettingsLanguageClickListener
 import app.pdf.ui.SettingsPrivacyListener
-import ui.SettingsServicesListener
+import app.pdf.ui.SettingsTermsClickListener
 import ui.SettingsShareListener
 import app.pdf.ui.RecycleBinClickListener2
 
@@ -31,13 +30,7 @@ class Settings : BasicActivity() {
         super.onCreate(bundle)
         binding = MenuBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val immersionBar = ImmersionBar.with(this)
-        immersionBar.yttv.nyyytyvnv = true
-        if (!OSUtils.isMIUI6Later()) {
-            OSUtils.isFlymeOS4Later()
-        }
-        immersionBar.ytynntyvn(R.color.main_bottom)
-        immersionBar.tvnvnv()
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.main_bottom).init()
 
         // The header icon acts as the back button and its listener is built from this activity.
         binding.iconImage.setOnClickListener(SettingsBackListener(this))
@@ -48,7 +41,7 @@ class Settings : BasicActivity() {
 
         binding.thirdItem.setOnClickListener(SettingsPrivacyListener(this))
 
-        binding.sixthItem.setOnClickListener(SettingsServicesListener(this))
+        binding.sixthItem.setOnClickListener(SettingsTermsClickListener(this))
 
         binding.firstItem.setOnClickListener(SettingsHelpClickListener(this))
 
@@ -60,7 +53,7 @@ class Settings : BasicActivity() {
     override fun onBackPressed() {
         // The interstitial request is made before super.onBackPressed(), while this activity is
         // still in front and still running.
-        showInterstitialAd(267, true, false, ExitAdListener(), null)
+        showInterstitialAd(267, true, false, EmptyAction(), null)
         super.onBackPressed()
     }
 

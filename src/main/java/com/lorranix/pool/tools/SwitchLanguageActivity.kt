@@ -16,14 +16,14 @@ import com.lorranix.pool.tools.application.AppApplication
 import com.lorranix.pool.tools.entybean.LanguageBean
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 
-import ads.AdManager
+import ads.AdsUtils
 
 import nativead.NativeAdLoader
 
-import backad.AdBackListener
+import app.pdf.ui.EmptyAction
 
 import app.pdf.adapter.LanguageAdapter
-import ui.AdFeatureFlags
+import ui.logCondition
 import app.pdf.ui.BasicActivity
 import app.pdf.ui.SwitchLanguageBackListener
 import app.pdf.ui.SwitchLanguageClickListener
@@ -37,7 +37,8 @@ class SwitchLanguageActivity : BasicActivity() {
 
 
     private lateinit var binding: RecyclerPanelBinding
-    private var fromLauncher = false
+    @JvmField
+    var fromLauncher = false
     /**
      * An ad is tried only when three checks pass. On first run it must be the resume where
      * retryCount is 2, which also clears isFirstRun and resets the count; otherwise the user must
@@ -58,9 +59,9 @@ class SwitchLanguageActivity : BasicActivity() {
             !AppState.isLoggedIn
         }
         val metDisplayCondition = isMetVisible && resumed
-        AdFeatureFlags.logCondition("metDisplayCondition: isMetVisible",metDisplayCondition,TAG)
+        logCondition("metDisplayCondition: isMetVisible",metDisplayCondition,TAG)
         val metDisplayCondition2 = metDisplayCondition && canShowAd
-        AdFeatureFlags.logCondition("metDisplayCondition: ",metDisplayCondition2,TAG)
+        logCondition("metDisplayCondition: ",metDisplayCondition2,TAG)
         if (metDisplayCondition2) {
             adShowing = showNativeAd(binding.frameContainer, 239)
             if (adShowing) {
@@ -75,19 +76,19 @@ class SwitchLanguageActivity : BasicActivity() {
             } else {
                 // If nothing was shown but a request is still in flight, any earlier loader is
                 // cancelled first, so only one loader fills frameContainer.
-                val adBean = AdManager.getAdBeanForSlot(true)
+                val adBean = AdsUtils.getAdBeanForSlot(true)
                     if (adBean != null && adBean.isRequesting) {
-                        if (AdManager.canShowAd(239)){
-                            nativeAdLoader?.cancel()
+                        if (AdsUtils.canShowAd(239)){
+                            nativeAdLoader?.hide()
 
                             val builder = NativeAdLoader.NativeAdLoaderBuilder(binding.frameContainer)
 
-                            nativeAdLoader = builder.setLayoutId(R.layout.ad_native_lat_media_skeleton)
-                                .setMediaEnabled(true)
-                                .showSkeleton()
-                                .setAdCount(20)
-                                .setTimeoutMillis(3000)
-                                .build()
+                            builder.skeletonLayout = R.layout.ad_native_lat_media_skeleton
+                            builder.shimmer = true
+                            builder.prepare()
+                            builder.angle = 20
+                            builder.duration = 3000
+                            nativeAdLoader = builder.show()
                         }
                     }
             }
@@ -129,33 +130,33 @@ class SwitchLanguageActivity : BasicActivity() {
 
         var languageBean = LanguageBean()
         languageBean.languageName =
-            AppApplication.getAppContext().getString(R.string.language_english)
+            AppApplication.appContext.getString(R.string.language_english)
         languageBean.languageImageId = R.mipmap.ic_english
         languageBean.languageCode = "en"
 
 
         val languageBean2 = LanguageBean()
         languageBean2.languageName =
-            AppApplication.getAppContext().getString(R.string.language_spanish)
+            AppApplication.appContext.getString(R.string.language_spanish)
         languageBean2.languageImageId = R.mipmap.ic_spanish
         languageBean2.languageCode = "es"
 
 
         val languageBean3 = LanguageBean()
         languageBean3.languageName =
-            AppApplication.getAppContext().getString(R.string.language_french)
+            AppApplication.appContext.getString(R.string.language_french)
         languageBean3.languageImageId = R.mipmap.ic_french
         languageBean3.languageCode = "fr"
 
         val languageBean4 = LanguageBean()
         languageBean4.languageName =
-            AppApplication.getAppContext().getString(R.string.language_germany)
+            AppApplication.appContext.getString(R.string.language_germany)
         languageBean4.languageImageId = R.mipmap.ic_germany
         languageBean4.languageCode = "de"
 
         val languageBean5 = LanguageBean()
         languageBean5.languageName =
-            AppApplication.getAppContext().getString(R.string.language_jp)
+            AppApplication.appContext.getString(R.string.language_jp)
         languageBean5.languageImageId = R.mipmap.ic_japanse
         languageBean5.languageCode = "ja"
 
@@ -180,10 +181,12 @@ class SwitchLanguageActivity : BasicActivity() {
     }
 
 
-    private var nativeAdLoader: NativeAdLoader? = null
+    @JvmField
+    var nativeAdLoader: NativeAdLoader? = null
     private var resumed = false
     private var canShowAd = false
-    private var adShowing = false
+    @JvmField
+    var adShowing = false
     override fun onResume() {
         super.onResume()
         resumed = true
@@ -215,7 +218,7 @@ class SwitchLanguageActivity : BasicActivity() {
         }
     }
     override fun onBackPressed() {
-        showInterstitialAd(288, true, false, AdBackListener(), null)
+        showInterstitialAd(288, true, false, EmptyAction(), null)
         super.onBackPressed()
     }
 

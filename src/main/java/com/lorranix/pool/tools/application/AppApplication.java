@@ -3,7 +3,7 @@ package com.lorranix.pool.tools.application;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.nttttnnv_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.ads.tytyvvvyy_2;
 import com.google.android.gms.internal.ads.yyntvyyyyt;
@@ -22,7 +22,7 @@ import app.util.KeyValueStore;
 import support.AppLifecycleCallbacks;
 import support.InitPdfRunnable;
 
-import app.reflect.ttntttv_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.AppViewModel;
 
@@ -102,14 +102,11 @@ public class AppApplication extends Application {
 
         {
             // Created once and reused on later checks.
-            if (nttttnnv_2.ynvtnvynty_2.ynyvtynvt == null) {
-                // 保证传入的是全局对象
-                nttttnnv_2.ynvtnvynty_2.ynyvtynvt = new nttttnnv_2.ynvtnvynty_2(AppApplication.this);
-            }
-            nttttnnv_2.ynvtnvynty_2 instance = nttttnnv_2.ynvtnvynty_2.ynyvtynvt;
-            ttntttv_2.ynyvtynvt(instance);
+            // 保证传入的是全局对象
+            ViewModelProvider.AndroidViewModelFactory instance = ViewModelProvider.AndroidViewModelFactory.getInstance(AppApplication.this);
+            Intrinsics.checkNotNull(instance);
             {
-                AppViewModel viewModel =  instance.ynvtnvynty(AppViewModel.class);
+                AppViewModel viewModel =  instance.create(AppViewModel.class);
             }
         }
 

@@ -1,8 +1,8 @@
 package com.lorranix.pool.tools.entybean
 
 import com.google.android.gms.ads.appopen.AppOpenAd
-import interstitial.InterstitialAd
-import nativead.NativeAdWrapper
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Each ad field starts null; storageTime stays zero until assigned.
@@ -16,7 +16,7 @@ class AdStorageBeans {
      *
      * 原生广告
      */
-    var nativeAd : NativeAdWrapper?=null
+    var nativeAd : NativeAd?=null
 
     /**
      *

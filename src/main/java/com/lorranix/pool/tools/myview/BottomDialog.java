@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
+import android.app.DialogFragment;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.set.seal.tools.R;

@@ -13,7 +13,7 @@ import com.lorranix.pool.tools.CompileDetailActivity;
 
 import java.util.ArrayList;
 
-import app.reflect.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.graphics.RotatedLabel;
 
@@ -284,7 +284,7 @@ public class TextMoveView extends View {
                 canvas.rotate(label.baseAngle);
                 canvas.scale(1, 1);
 
-                NullChecks.checkNotNull(label.bitmap);
+                Intrinsics.checkNotNull(label.bitmap);
                 // Offsets by half the size to center the bitmap on the origin. Integer division
                 // gives -50 for width 101.
                 canvas.drawBitmap(label.bitmap, -(label.bitmap == null ? 0 : label.bitmap.getWidth()) / 2,

@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.ViewModel (lifecycle-viewmodel, an AAR).
+package androidx.lifecycle;
+
+public abstract class ViewModel {
+}

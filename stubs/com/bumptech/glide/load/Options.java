@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options (com.github.bumptech.glide, an AAR): the decode options, none held.
+package com.bumptech.glide.load;
+
+public final class Options {
+}
