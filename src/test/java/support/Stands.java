@@ -6,7 +6,15 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
+import ads.AdStorageCache;
+import ads.ConsentManager;
+
 import app.http.HttpUtils;
+import app.util.AppState;
+import app.util.KeyValueStore;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ytvntvt_2;
 
 import configserver.ConfigServer;
 
@@ -26,8 +34,32 @@ public final class Stands {
     private Stands() {
     }
 
-    /** Starts the config server on loopback, points the app at it, registers the media store. */
+    /**
+     * Clears the app's static state, as a new process starts with it: Robolectric runs every test
+     * in one class loader, so statics would carry over from the test before.
+     */
+    public static void freshProcess() {
+        KeyValueStore.commonInstance = null;
+        KeyValueStore.countInstance = null;
+        AppState.appDetail = null;
+        AppState.appList = null;
+        AppState.isFirstRun = true;
+        AppState.isEnabled = false;
+        AppState.language = "en";
+        AdStorageCache.openAdBeans = null;
+        AdStorageCache.nativeAdBeans = null;
+        AdStorageCache.interstitialAdBeans = null;
+        ConsentManager.INSTANCE = null;
+        ytvntvt_2.ttvtynnyt = null;
+        MobileAds.failLoads = false;
+    }
+
+    /**
+     * Starts from a fresh process state, starts the config server on loopback, points the app at
+     * it, registers the media store and grants the permissions the app asks for.
+     */
     public static ConfigServer up() throws IOException {
+        freshProcess();
         server = new ConfigServer(new File("stubs/configserver/config.json"));
         HttpUtils.baseUrl = server.start();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
