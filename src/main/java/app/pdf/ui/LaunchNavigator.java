@@ -2,6 +2,7 @@ package app.pdf.ui;
 
 import com.lorranix.pool.tools.LaunchActivity;
 import com.lorranix.pool.tools.MainActivity;
+import com.lorranix.pool.tools.PolicyActivity;
 import com.lorranix.pool.tools.SwitchLanguageActivity;
 
 import java.util.HashMap;
@@ -29,14 +30,14 @@ public final class LaunchNavigator implements listener.AdDismissListener {
         Map extras;
         Class target;
         // Language selection opens only on a launch from the launcher with no language chosen yet;
-        // every other case opens the main screen with no extras.
+        // a first start from elsewhere opens the policy, every other case the main screen, with no extras.
         if (this.fromLauncher && !languageChosen) {
             extras = this.extras;
             // This writes into the same map that was passed to the constructor.
             extras.put("fromLauncher", Boolean.TRUE);
             target = SwitchLanguageActivity.class;
         } else {
-            target = MainActivity.class;
+            target = languageChosen ? MainActivity.class : PolicyActivity.class;
             extras = null;
         }
         BasicActivity.startActivityWithExtras(activity, target, extras);

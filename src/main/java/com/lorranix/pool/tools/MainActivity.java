@@ -159,9 +159,9 @@ public class MainActivity extends BasicActivity {
                                                                             if (detailInfo != null) {
                                                                                 // Entries are lowercased but not trimmed, so "cn,
                                                                                 // ir" would not match "ir". A match needs
-                                                                                // getCountryCode to return the same lowercase code.
+                                                                                // the same code, in either case.
                                                                                 for (String code : detailInfo.split(",")) {
-                                                                                    if (code != null && code.toLowerCase().equals(country)) {
+                                                                                    if (code != null && code.toLowerCase().equals(country.toLowerCase())) {
                                                                                         isCheck = true;
                                                                                     }
                                                                                 }
