@@ -93,15 +93,15 @@ public class RotatedLabel {
         if (1 == handle) {
             PointF p = pointOnCircle(angle - 180);
             
-            return Math.abs((float) Math.sqrt((ay - p.y / (float) 2) * (ay - p.y / (float) 2)
-                                                  + (ax - p.x / (float) 2) * (ax - p.x / (float) 2))) <= size;
+            return Math.abs((float) Math.sqrt((ay - p.y) * (ay - p.y)
+                                                  + (ax - p.x) * (ax - p.x))) <= size;
         }
         
         if (3 == handle) {
             PointF p = pointOnCircle(angle);
             
-            return Math.abs((float) Math.sqrt((ay - p.y / (float) 2) * (ay - p.y / (float) 2)
-                                                  + (ax - p.x / (float) 2) * (ax - p.x / (float) 2))) <= size;
+            return Math.abs((float) Math.sqrt((ay - p.y) * (ay - p.y)
+                                                  + (ax - p.x) * (ax - p.x))) <= size;
         }
         
         // Any other handle is measured at zero distance

@@ -133,6 +133,8 @@ class CompileDetailActivity: BasicActivity() {
             } else ""))
             // Redraws from the rewritten paths so the cropped image is shown.
             loadCurrentPhoto()
+            // The text layer is rebuilt from the cropped page as well.
+            binding.addView.post(ImageListTask(this, 1, photoInfoArrayList))
         }
     }
 

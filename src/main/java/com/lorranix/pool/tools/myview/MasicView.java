@@ -97,6 +97,7 @@ public class MasicView extends View {
         if (mosaicBitmap == null || brushPaint.getShader() == null) {
             return false;
         }
+        fit();
         float[] point = {event.getX(), event.getY()};
         inverse.mapPoints(point);
         switch (event.getAction()) {
@@ -131,12 +132,19 @@ public class MasicView extends View {
         if (mosaicBitmap == null) {
             return;
         }
+        fit();
+        canvas.drawBitmap(mosaicBitmap, matrix, bitmapPaint);
+    }
+
+    /**
+     * Fits the page in the view, so that touches map to the page as it is shown.
+     */
+    private void fit() {
         int width = mosaicBitmap.getWidth();
         int height = mosaicBitmap.getHeight();
         float scale = Math.min((float) getWidth() / width, (float) getHeight() / height);
         matrix.setScale(scale, scale);
         matrix.postTranslate((getWidth() - width * scale) / 2, (getHeight() - height * scale) / 2);
         matrix.invert(inverse);
-        canvas.drawBitmap(mosaicBitmap, matrix, bitmapPaint);
     }
 }
