@@ -19,12 +19,18 @@ public final class CameraFrames {
         image = bitmap;
     }
 
-    /** The current frame at w x h: the set image scaled, or a generated page on a desk. */
+    /**
+     * The current frame at w x h: the set image scaled to cover it and centred, keeping its shape
+     * as a camera does, or a generated page on a desk.
+     */
     public static synchronized Bitmap next(int w, int h) {
         w = Math.max(1, w);
         h = Math.max(1, h);
         if (image != null) {
-            return Bitmap.createScaledBitmap(image, w, h, true);
+            float s = Math.max((float) w / image.getWidth(), (float) h / image.getHeight());
+            int sw = Math.max(w, Math.round(image.getWidth() * s));
+            int sh = Math.max(h, Math.round(image.getHeight() * s));
+            return Bitmap.createBitmap(Bitmap.createScaledBitmap(image, sw, sh, true), (sw - w) / 2, (sh - h) / 2, w, h);
         }
         Bitmap frame = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(frame);

@@ -118,6 +118,8 @@ public abstract class CameraScanActivity<T> extends BasicActivity
 
         // 绑定CameraScan
         bindCameraScan(cameraScanManager);
+        // Starts the camera, or asks for it, once bound: a first visit scans whatever an ad gate says.
+        requestCameraPermission();
     }
 
     /**
