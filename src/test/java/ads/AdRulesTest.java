@@ -1,0 +1,119 @@
+package ads;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.util.AppState;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.lorranix.pool.tools.entybean.AdStorageBeans;
+import com.lorranix.pool.tools.entybean.EntityAppsInfo;
+import com.lorranix.pool.tools.entybean.RevenueBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import support.Stands;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdRulesTest {
+    private final EntityAppsInfo.EntityAppsDetailInfo detail = new EntityAppsInfo.EntityAppsDetailInfo();
+    private final RevenueBean start = slot(8);
+    private final RevenueBean home = slot(9);
+
+    private static RevenueBean slot(int arrange) {
+        RevenueBean bean = new RevenueBean();
+        bean.setArrange(arrange);
+        bean.setPosterId("unit-" + arrange);
+        bean.setTotalshowCount(20);
+        bean.setMaxClickCount(3);
+        return bean;
+    }
+
+    @Before
+    public void setUp() {
+        Stands.freshProcess();
+        detail.setUserDailyMaximalAdsExpressData(50);
+        detail.setUserDailyHighestAdsTickData(10);
+        AppState.appDetail = detail;
+        AppState.appList = new ArrayList<>(Arrays.asList(start, home));
+    }
+
+    @After
+    public void tearDown() {
+        Stands.freshProcess();
+    }
+
+    @Test
+    public void theDaysShowAndClickCapsStopEverySlot() {
+        detail.setUserDailyMaximalAdsExpressData(2);
+        detail.setUserDailyHighestAdsTickData(1);
+        AdTimeManager.incrementDisplayCount(8);
+        assertTrue(AdsUtils.canShowAd(9));
+        AdTimeManager.incrementDisplayCount(9);
+        assertFalse(AdsUtils.canShowAd(9));
+        assertFalse(AdsUtils.canGetAd(1));
+
+        detail.setUserDailyMaximalAdsExpressData(50);
+        assertTrue(AdsUtils.canShowAd(9));
+        AdTimeManager.incrementTicketCount(8);
+        assertFalse(AdsUtils.canShowAd(9));
+    }
+
+    @Test
+    public void aSlotsOwnCapsOrItsSwitchStopOnlyThatSlot() {
+        start.setTotalshowCount(1);
+        AdTimeManager.incrementDisplayCount(8);
+        assertFalse(AdsUtils.canShowAd(8));
+        assertTrue(AdsUtils.canShowAd(9));
+
+        home.setMaxClickCount(1);
+        AdTimeManager.incrementTicketCount(9);
+        assertFalse(AdsUtils.canShowAd(9));
+        assertFalse(AdsUtils.canGetAd(1));
+
+        RevenueBean open = slot(150);
+        open.setSwitch(0);
+        AppState.appList.add(open);
+        AppState.appList.add(slot(151));
+        assertFalse(AdsUtils.canShowAd(150));
+        assertTrue(AdsUtils.canShowAd(151));
+    }
+
+    @Test
+    public void theReviewFlagStopsEveryShowAndLoad() {
+        detail.setPure(1);
+        assertFalse(AdsUtils.canShowAd(8));
+        assertFalse(AdsUtils.canGetAd(1));
+        assertFalse(AdsUtils.canGetAd(2));
+    }
+
+    @Test
+    public void aCachedAdOlderThanAnHourIsDropped() {
+        AdStorageBeans interstitial = new AdStorageBeans();
+        interstitial.setInterstitialAd(new InterstitialAd());
+        interstitial.setStorageTime(System.currentTimeMillis() - 3_590_000L);
+        AdStorageCache.interstitialAdBeans = interstitial;
+        assertSame(interstitial, AdStorageCache.getValidInterstitialAd(false));
+
+        interstitial.setStorageTime(System.currentTimeMillis() - 3_600_001L);
+        assertNull(AdStorageCache.getValidInterstitialAd(false));
+        assertNull(interstitial.getInterstitialAd());
+
+        AdStorageBeans open = new AdStorageBeans();
+        open.setOpenAd(new AppOpenAd());
+        open.setStorageTime(System.currentTimeMillis() - 3_600_001L);
+        AdStorageCache.openAdBeans = open;
+        assertFalse(AdStorageCache.hasValidAd(2));
+        assertNull(AdStorageCache.getValidOpenAd(150));
+    }
+}
