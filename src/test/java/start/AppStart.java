@@ -15,6 +15,7 @@ import com.lorranix.pool.tools.application.AppApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -43,6 +44,8 @@ import support.Stands;
 public class AppStart {
     static final File DATA = new File("target/app-data");
     static final File SCREENS = new File("target/screens");
+    /** Where the last start's data lived: the records keep absolute paths, moved to this start's. */
+    static final File DATA_DIR = new File("target/app-data.dir");
 
     /** The app, its data restored from the last start before it runs. */
     public static class KeptDataApplication extends AppApplication {
@@ -50,12 +53,23 @@ public class AppStart {
         protected void attachBaseContext(Context base) {
             super.attachBaseContext(base);
             copy(DATA.toPath(), getDataDir().toPath());
+            File[] prefs = new File(getDataDir(), "shared_prefs").listFiles();
+            try {
+                for (int i = 0; DATA_DIR.exists() && prefs != null && i < prefs.length; i++) {
+                    String old = new String(Files.readAllBytes(DATA_DIR.toPath()), StandardCharsets.UTF_8);
+                    String text = new String(Files.readAllBytes(prefs[i].toPath()), StandardCharsets.UTF_8);
+                    Files.write(prefs[i].toPath(), text.replace(old, getDataDir().getPath()).getBytes(StandardCharsets.UTF_8));
+                }
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 
     @Test
     public void start() throws Exception {
         Stands.up();
+        deleteTree(SCREENS.toPath());
         SCREENS.mkdirs();
         String[] taps = System.getProperty("start.taps", "").split(",");
         int tapped = 0;
@@ -89,6 +103,8 @@ public class AppStart {
         Stands.server.stop();
         deleteTree(DATA.toPath());
         copy(RuntimeEnvironment.getApplication().getDataDir().toPath(), DATA.toPath());
+        Files.write(DATA_DIR.toPath(), RuntimeEnvironment.getApplication().getDataDir().getPath()
+                .getBytes(StandardCharsets.UTF_8));
     }
 
     private static int snapshot(Activity activity, int shot) throws IOException {
