@@ -1,10 +1,18 @@
 package support;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
+import android.widget.TextView;
 
 import ads.AdStorageCache;
 import ads.ConsentManager;
@@ -14,12 +22,23 @@ import app.util.AppState;
 import app.util.KeyValueStore;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.tytyvvvyy_2;
 import com.google.android.gms.internal.ads.ytvntvt_2;
+import com.google.android.gms.internal.ads.yyyyyvynvy;
+import com.google.gson.Gson;
+import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
+import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 
 import configserver.ConfigServer;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import mediastore.MediaStoreProvider;
 
@@ -27,7 +46,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Brings up the stand-ins a run of the app needs: the config server and the media store. */
+/**
+ * Brings up the stand-ins a run of the app needs: the config server and the media store; and the
+ * steps the job tests share.
+ */
 public final class Stands {
     public static ConfigServer server;
 
@@ -81,5 +103,60 @@ public final class Stands {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Follows the activity that from started last into a real one, which must be of that type. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The record the app stores for a PDF of that name, or null where there is none. */
+    public static EntityPdfInfo stored(String name) {
+        String json = (String) KeyValueStore.getCommonInstance().getCommonValue("", name);
+        return new Gson().fromJson(json, EntityPdfInfo.class);
+    }
+
+    /** The page count that a PDF file's page tree gives. */
+    public static int pages(String path) throws Exception {
+        String pdf = new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.ISO_8859_1);
+        Matcher count = Pattern.compile("/Count (\\d+) ").matcher(pdf);
+        assertTrue(count.find());
+        return Integer.parseInt(count.group(1));
+    }
+
+    /**
+     * A PDF of that many pages, made on 03/04/2026, through the app's writer and record store, as the
+     * create flow builds one; in the bin as merging puts it.
+     */
+    public static EntityPdfInfo pdf(String name, int pages, boolean inBin) throws Exception {
+        ArrayList<DetailPhotoInfo> photos = new ArrayList<>();
+        for (int i = 0; i < pages; i++) {
+            File file = new File(tytyvvvyy_2.tnynnyn(), name + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(Color.rgb(40 * i, 90, 200));
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            DetailPhotoInfo photo = new DetailPhotoInfo();
+            photo.setImagePath(file.getAbsolutePath());
+            photos.add(photo);
+        }
+        EntityPdfInfo info = new EntityPdfInfo();
+        info.setPdfName(name + ".pdf");
+        info.setPdfCreatePeriod("03/04/2026");
+        info.setPhotoInfoArrayList(photos);
+        String path = tytyvvvyy_2.nyttynn(info.getPdfName());
+        assertTrue(yyyyyvynvy.ttntttv(path, photos));
+        info.setSaveRecycleBin(inBin);
+        photos.forEach(photo -> photo.setPhotoRecycleBin(inBin));
+        assertTrue(yyyyyvynvy.vntv(info, path));
+        return info;
     }
 }

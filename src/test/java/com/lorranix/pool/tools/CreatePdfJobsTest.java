@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Stands.next;
+import static support.Stands.pages;
+import static support.Stands.stored;
+import static support.Stands.text;
 
-import android.app.Activity;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -27,8 +30,6 @@ import androidx.camera.core.ImageCapture;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.util.KeyValueStore;
-
 import com.google.android.gms.internal.ads.tytyvvvyy_2;
 import com.google.android.gms.internal.ads.yyyyyvynvy;
 import com.google.gson.Gson;
@@ -39,13 +40,9 @@ import com.set.seal.tools.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,18 +62,6 @@ public class CreatePdfJobsTest {
         Stands.up();
     }
 
-    /** Follows the intent the activity started into the next real screen. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps "next" on the preview and returns the report screen once the PDF is written. */
     private static PdfReport build(CompileActivity compile) {
         compile.findViewById(R.id.next).performClick();
@@ -84,13 +69,6 @@ public class CreatePdfJobsTest {
             Stands.settle(100);
         }
         return next(compile, PdfReport.class);
-    }
-
-    private static int pages(EntityPdfInfo info) throws Exception {
-        String pdf = new String(Files.readAllBytes(new File(info.getPdfPath()).toPath()), StandardCharsets.ISO_8859_1);
-        Matcher count = Pattern.compile("/Count (\\d+) ").matcher(pdf);
-        assertTrue(count.find());
-        return Integer.parseInt(count.group(1));
     }
 
     private static CreatePdf camera() {
@@ -102,11 +80,6 @@ public class CreatePdfJobsTest {
     private static void shoot(CreatePdf camera) {
         camera.findViewById(R.id.take_photo).performClick();
         Stands.settle(100);
-    }
-
-    private static EntityPdfInfo stored(String name) {
-        String json = (String) KeyValueStore.getCommonInstance().getCommonValue("", name);
-        return new Gson().fromJson(json, EntityPdfInfo.class);
     }
 
     @Test
@@ -124,7 +97,7 @@ public class CreatePdfJobsTest {
         assertNotNull(((ImageView) report.findViewById(R.id.report_show_image)).getDrawable());
         EntityPdfInfo stored = stored(name);
         assertEquals(new File(tytyvvvyy_2.tvnvnv(), name), new File(stored.getPdfPath()));
-        assertEquals(1, pages(stored));
+        assertEquals(1, pages(stored.getPdfPath()));
     }
 
     @Test
@@ -147,7 +120,7 @@ public class CreatePdfJobsTest {
         HashSet<String> paths = new HashSet<>();
         compile.pdfInfo.getPhotoInfoArrayList().forEach(photo -> paths.add(photo.getImagePath()));
         assertEquals(3, paths.size());
-        assertEquals(3, pages(stored(text(build(compile), R.id.name_report))));
+        assertEquals(3, pages(stored(text(build(compile), R.id.name_report)).getPdfPath()));
     }
 
     @Test

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static support.Stands.next;
+import static support.Stands.pdf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SearchView;
@@ -20,14 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.KeyValueStore;
 
 import com.google.android.gms.internal.ads.tytyvvvyy_2;
-import com.google.android.gms.internal.ads.yyyyyvynvy;
-import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.set.seal.tools.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -56,32 +51,6 @@ public class HomeJobsTest {
         }
     }
 
-    /** A one-page PDF through the app's writer and record store. */
-    private static void pdf(String name, boolean inBin) throws Exception {
-        File image = new File(tytyvvvyy_2.tnynnyn(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        DetailPhotoInfo photo = new DetailPhotoInfo();
-        photo.setImagePath(image.getAbsolutePath());
-        ArrayList<DetailPhotoInfo> photos = new ArrayList<>();
-        photos.add(photo);
-        EntityPdfInfo info = new EntityPdfInfo();
-        info.setPdfName(name + ".pdf");
-        info.setPdfCreatePeriod("03/04/2026");
-        info.setPhotoInfoArrayList(photos);
-        info.setSaveRecycleBin(inBin);
-        String path = tytyvvvyy_2.nyttynn(info.getPdfName());
-        assertTrue(yyyyyvynvy.ttntttv(path, photos));
-        assertTrue(yyyyyvynvy.vntv(info, path));
-    }
-
-    private static <T extends android.app.Activity> T follow(android.app.Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     private static String name(RecyclerView list, int i) {
         return ((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString();
     }
@@ -93,8 +62,8 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, home.get().findViewById(R.id.no_data).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
 
-        pdf("Report", false);
-        pdf("Binned", true);
+        pdf("Report", 1, false);
+        pdf("Binned", 1, true);
         home.pause().resume();
         assertEquals(View.GONE, home.get().findViewById(R.id.no_data).getVisibility());
         assertEquals(3, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
@@ -104,17 +73,17 @@ public class HomeJobsTest {
         assertNotNull(((ImageView) list.getChildAt(0).findViewById(R.id.image_1)).getDrawable());
 
         list.getChildAt(0).performClick();
-        PdfDetails details = follow(home.get(), PdfDetails.class);
+        PdfDetails details = next(home.get(), PdfDetails.class);
         assertEquals("Report.pdf", ((EntityPdfInfo) details.getIntent().getSerializableExtra("info")).getPdfName());
     }
 
     @Test
     public void searchShowsNamesHoldingTheTextAsTypedAndOpensOne() throws Exception {
-        pdf("Report", false);
-        pdf("Invoice", false);
+        pdf("Report", 1, false);
+        pdf("Invoice", 1, false);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.main_search).performClick();
-        SearchActivity search = follow(home, SearchActivity.class);
+        SearchActivity search = next(home, SearchActivity.class);
         RecyclerView list = search.findViewById(R.id.search_list);
         assertEquals(2, list.getChildCount());
 
@@ -128,7 +97,7 @@ public class HomeJobsTest {
 
         field.setQuery("Inv", false);
         list.getChildAt(0).performClick();
-        PdfDetails details = follow(search, PdfDetails.class);
+        PdfDetails details = next(search, PdfDetails.class);
         assertEquals("Invoice.pdf", ((EntityPdfInfo) details.getIntent().getSerializableExtra("info")).getPdfName());
 
         search.findViewById(R.id.search_cancel).performClick();

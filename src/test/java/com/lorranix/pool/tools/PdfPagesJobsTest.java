@@ -3,15 +3,17 @@ package com.lorranix.pool.tools;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Stands.next;
+import static support.Stands.pages;
+import static support.Stands.pdf;
+import static support.Stands.stored;
+import static support.Stands.text;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -19,20 +21,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.KeyValueStore;
-
-import com.google.android.gms.internal.ads.tytyvvvyy_2;
-import com.google.android.gms.internal.ads.yyyyyvynvy;
-import com.google.gson.Gson;
-import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.set.seal.tools.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,49 +45,6 @@ public class PdfPagesJobsTest {
     @Before
     public void setUp() throws Exception {
         Stands.up();
-    }
-
-    // A stored PDF of n pages, built as the create flow builds one
-    private static EntityPdfInfo pdf(String name, int n) throws Exception {
-        ArrayList<DetailPhotoInfo> photos = new ArrayList<>();
-        for (int i = 0; i < n; i++) {
-            File file = new File(tytyvvvyy_2.tnynnyn(), name + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(Color.rgb(40 * i, 90, 200));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            DetailPhotoInfo photo = new DetailPhotoInfo();
-            photo.setImagePath(file.getAbsolutePath());
-            photos.add(photo);
-        }
-        EntityPdfInfo info = new EntityPdfInfo();
-        info.setPdfName(name + ".pdf");
-        info.setPdfCreatePeriod("01/02/2026");
-        info.setPhotoInfoArrayList(photos);
-        String path = tytyvvvyy_2.nyttynn(info.getPdfName());
-        assertTrue(yyyyyvynvy.ttntttv(path, photos));
-        assertTrue(yyyyyvynvy.vntv(info, path));
-        return info;
-    }
-
-    private static EntityPdfInfo stored(String pdfName) {
-        String json = (String) KeyValueStore.getCommonInstance().getCommonValue("", pdfName);
-        return json.isEmpty() ? null : new Gson().fromJson(json, EntityPdfInfo.class);
-    }
-
-    private static int pages(String path) throws Exception {
-        String pdf = new String(Files.readAllBytes(new File(path).toPath()), "ISO-8859-1");
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("/Count (\\d+) ").matcher(pdf);
-        assertTrue(m.find());
-        return Integer.parseInt(m.group(1));
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static PdfDetails details(EntityPdfInfo info) {
@@ -116,7 +67,7 @@ public class PdfPagesJobsTest {
 
     @Test
     public void aPdfTappedInTheListShowsItsPagesNumberedInTwoColumns() throws Exception {
-        pdf("view", 3);
+        pdf("view", 3, false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Stands.settle(300);
         RecyclerView list = grid(main, R.id.main_list);
@@ -136,12 +87,12 @@ public class PdfPagesJobsTest {
         assertTrue(pages.getChildAt(2).getTop() > pages.getChildAt(0).getTop());
         assertEquals("3", ((TextView) pages.getChildAt(2).findViewById(R.id.detail_num)).getText().toString());
         assertEquals(details.getString(R.string.edit_title_name, "3"),
-                ((TextView) details.findViewById(R.id.title_name)).getText().toString());
+                text(details, R.id.title_name));
     }
 
     @Test
     public void shareOffersThePdfThroughTheFileProvider() throws Exception {
-        EntityPdfInfo info = pdf("share", 1);
+        EntityPdfInfo info = pdf("share", 1, false);
         PdfDetails details = details(info);
         tab(details, R.id.share);
         Intent chooser = shadowOf(details).getNextStartedActivity();
@@ -157,7 +108,7 @@ public class PdfPagesJobsTest {
 
     @Test
     public void renameRenamesTheFileAndStoresTheRecordUnderTheNewName() throws Exception {
-        EntityPdfInfo info = pdf("old", 1);
+        EntityPdfInfo info = pdf("old", 1, false);
         PdfDetails details = details(info);
         tab(details, R.id.rename);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -174,8 +125,8 @@ public class PdfPagesJobsTest {
 
     @Test
     public void renameToANameInUseIsRefused() throws Exception {
-        pdf("taken", 1);
-        EntityPdfInfo info = pdf("mine", 1);
+        pdf("taken", 1, false);
+        EntityPdfInfo info = pdf("mine", 1, false);
         PdfDetails details = details(info);
         tab(details, R.id.rename);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -188,7 +139,7 @@ public class PdfPagesJobsTest {
 
     @Test
     public void chosenPagesGoToTheRecycleBin() throws Exception {
-        EntityPdfInfo info = pdf("bin", 3);
+        EntityPdfInfo info = pdf("bin", 3, false);
         PdfDetails details = details(info);
         tab(details, R.id.delete);
         RecyclerView pages = grid(details, R.id.detail_list);
@@ -204,7 +155,7 @@ public class PdfPagesJobsTest {
 
     @Test
     public void choosingEveryPageMovesTheWholePdfToTheBin() throws Exception {
-        EntityPdfInfo info = pdf("all", 2);
+        EntityPdfInfo info = pdf("all", 2, false);
         PdfDetails details = details(info);
         tab(details, R.id.delete);
         RecyclerView pages = grid(details, R.id.detail_list);
@@ -218,7 +169,7 @@ public class PdfPagesJobsTest {
 
     @Test
     public void cancelLeavesSelectModeAndChangesNothing() throws Exception {
-        EntityPdfInfo info = pdf("keep", 2);
+        EntityPdfInfo info = pdf("keep", 2, false);
         PdfDetails details = details(info);
         tab(details, R.id.delete);
         RecyclerView pages = grid(details, R.id.detail_list);
@@ -245,7 +196,7 @@ public class PdfPagesJobsTest {
 
     @Test
     public void addTakesAShotAndRewritesTheSamePdfWithAllPages() throws Exception {
-        EntityPdfInfo info = pdf("grow", 2);
+        EntityPdfInfo info = pdf("grow", 2, false);
         PdfDetails details = details(info);
         tab(details, R.id.add);
         CreatePdf camera = next(details, CreatePdf.class);
@@ -261,19 +212,19 @@ public class PdfPagesJobsTest {
 
     @Test
     public void editOpensThePreviewAndRebuildsThePdf() throws Exception {
-        EntityPdfInfo info = pdf("again", 2);
+        EntityPdfInfo info = pdf("again", 2, false);
         new File(info.getPdfPath()).delete();
         PdfDetails details = details(info);
         tab(details, R.id.edit);
         CompileActivity preview = next(details, CompileActivity.class);
-        assertEquals("/2", ((TextView) preview.findViewById(R.id.page_scroll2)).getText().toString());
+        assertEquals("/2", text(preview, R.id.page_scroll2));
         build(preview);
         assertEquals(2, pages(info.getPdfPath()));
     }
 
     @Test
     public void aPdfWithoutPagesSaysThereIsNoData() throws Exception {
-        EntityPdfInfo info = pdf("none", 1);
+        EntityPdfInfo info = pdf("none", 1, false);
         info.getPhotoInfoArrayList().get(0).setPhotoRecycleBin(true);
         PdfDetails details = details(info);
         for (int id : new int[]{R.id.edit, R.id.share, R.id.rename, R.id.delete}) {

@@ -2,12 +2,11 @@ package com.lorranix.pool.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Stands.next;
+import static support.Stands.stored;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +18,6 @@ import app.util.KeyValueStore;
 
 import com.google.android.gms.internal.ads.yyyyyvynvy;
 import com.google.android.gms.internal.ads.tytyvvvyy_2;
-import com.google.gson.Gson;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.set.seal.tools.R;
 
@@ -45,17 +43,6 @@ public class PrivatePdfJobsTest {
         while (!(boolean) KeyValueStore.getCommonInstance().getCommonValue(false, "init_pdf")) {
             Stands.settle(50);
         }
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static EntityPdfInfo stored(String name) {
-        return new Gson().fromJson((String) KeyValueStore.getCommonInstance().getCommonValue("", name), EntityPdfInfo.class);
     }
 
     /** A copy of the demo PDF under another name, written and recorded by the app's own writer. */

@@ -2,19 +2,17 @@ package com.lorranix.pool.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Stands.next;
+import static support.Stands.text;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.camera.core.CameraFrames;
 
@@ -68,17 +66,6 @@ public class ScanJobsTest {
             }
         }
         CameraFrames.setImage(Bitmap.createBitmap(page, 600, 600, Bitmap.Config.ARGB_8888));
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Shows the scanner a code of text and follows it into the report it opens. */

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Stands.next;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -45,16 +45,10 @@ public class SettingsJobsTest {
         Locale.setDefault(Locale.US);
     }
 
-    private static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup();
-    }
-
     private static Settings settings() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.main_go_set_up_lat).performClick();
-        return follow(home, Settings.class).get();
+        return next(home, Settings.class);
     }
 
     /** The launch screen, started as given, with its progress and config answers run out. */
@@ -72,7 +66,7 @@ public class SettingsJobsTest {
         String[] pages = {"/help.html", "/privacyPolicy.html", "/termsOfService.html"};
         for (int i = 0; i < rows.length; i++) {
             settings.findViewById(rows[i]).performClick();
-            LinkActivity link = follow(settings, LinkActivity.class).get();
+            LinkActivity link = next(settings, LinkActivity.class);
             assertEquals(titles[i], ((TextView) link.findViewById(R.id.name)).getText().toString());
             WebView web = link.findViewById(R.id.link_web);
             assertTrue(web.getSettings().getJavaScriptEnabled());
@@ -100,27 +94,27 @@ public class SettingsJobsTest {
     @Test
     public void firstLaunchPicksTheLanguageGoesHomeAndIsNotAskedAgain() {
         LaunchActivity launch = launch(new Intent(Intent.ACTION_MAIN));
-        SwitchLanguageActivity language = follow(launch, SwitchLanguageActivity.class).get();
+        SwitchLanguageActivity language = next(launch, SwitchLanguageActivity.class);
         assertEquals(View.GONE, language.findViewById(R.id.back).getVisibility());
         RecyclerView rows = language.findViewById(R.id.language_selection_recycle);
         assertEquals(5, rows.getChildCount());
         rows.getChildAt(1).performClick();
         assertEquals("es", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("es", AppState.language);
-        follow(language, MainActivity.class);
+        next(language, MainActivity.class);
         assertTrue(language.isFinishing());
         assertTrue((Boolean) KeyValueStore.getCommonInstance().getCommonValue(false, "isAuth"));
 
-        follow(launch(new Intent(Intent.ACTION_MAIN)), MainActivity.class);
+        next(launch(new Intent(Intent.ACTION_MAIN)), MainActivity.class);
     }
 
     @Test
     public void languageFromSettingsRecreatesTheHomeScreenInIt() {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         home.get().findViewById(R.id.main_go_set_up_lat).performClick();
-        Settings settings = follow(home.get(), Settings.class).get();
+        Settings settings = next(home.get(), Settings.class);
         settings.findViewById(R.id.language_lat).performClick();
-        SwitchLanguageActivity language = follow(settings, SwitchLanguageActivity.class).get();
+        SwitchLanguageActivity language = next(settings, SwitchLanguageActivity.class);
         assertEquals(View.GONE, language.findViewById(R.id.next).getVisibility());
         ((RecyclerView) language.findViewById(R.id.language_selection_recycle)).getChildAt(2).performClick();
 
@@ -137,7 +131,7 @@ public class SettingsJobsTest {
 
     @Test
     public void policyAgreeRecordsConsentAndGoesHomeAndCloseLeaves() {
-        PolicyActivity policy = follow(launch(new Intent()), PolicyActivity.class).get();
+        PolicyActivity policy = next(launch(new Intent()), PolicyActivity.class);
         assertEquals(View.VISIBLE, policy.findViewById(R.id.close).getVisibility());
         policy.findViewById(R.id.close).performClick();
         assertTrue(policy.isFinishing());
@@ -146,7 +140,7 @@ public class SettingsJobsTest {
         policy = Robolectric.buildActivity(PolicyActivity.class).setup().get();
         policy.findViewById(R.id.agree).performClick();
         assertTrue((Boolean) KeyValueStore.getCommonInstance().getCommonValue(false, "isAuth"));
-        follow(policy, MainActivity.class);
+        next(policy, MainActivity.class);
         assertTrue(policy.isFinishing());
 
         AppState.appDetail = new EntityAppsInfo.EntityAppsDetailInfo();
