@@ -21,6 +21,18 @@ public final class MobileAds {
         new Handler(Looper.getMainLooper()).post(answer);
     }
 
+    /** Answers a load on the main looper: the ad, or no fill while failLoads was set at the call. */
+    public static <AdT> void load(AdLoadCallback<AdT> callback, AdT ad) {
+        final boolean fail = failLoads;
+        post(() -> {
+            if (fail) {
+                callback.onAdFailedToLoad(noFill());
+            } else {
+                callback.onAdLoaded(ad);
+            }
+        });
+    }
+
     /** A shown full-screen ad: showed, impression, then closed by the user at once. */
     public static void show(FullScreenContentCallback callback) {
         post(() -> {

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnPaidEventListener;
 
@@ -18,14 +18,7 @@ public class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
             AppOpenAdLoadCallback loadCallback) {
-        final boolean fail = MobileAds.failLoads;
-        MobileAds.post(() -> {
-            if (fail) {
-                loadCallback.onAdFailedToLoad(MobileAds.noFill());
-            } else {
-                loadCallback.onAdLoaded(new AppOpenAd());
-            }
-        });
+        MobileAds.load(loadCallback, new AppOpenAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -40,11 +33,6 @@ public class AppOpenAd {
         MobileAds.show(contentCallback);
     }
 
-    public abstract static class AppOpenAdLoadCallback {
-        public void onAdLoaded(AppOpenAd ad) {
-        }
-
-        public void onAdFailedToLoad(LoadAdError error) {
-        }
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }

@@ -17,14 +17,7 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback loadCallback) {
-        final boolean fail = MobileAds.failLoads;
-        MobileAds.post(() -> {
-            if (fail) {
-                loadCallback.onAdFailedToLoad(MobileAds.noFill());
-            } else {
-                loadCallback.onAdLoaded(new InterstitialAd());
-            }
-        });
+        MobileAds.load(loadCallback, new InterstitialAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
