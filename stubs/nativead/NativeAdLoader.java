@@ -55,8 +55,8 @@ public final class NativeAdLoader {
         }
 
         /**
-         * Puts the placeholder on top of the target's children, or in the target's place in its parent
-         * when the target holds no children.
+         * Puts the placeholder on top of the target's children when the target is a ViewGroup, or
+         * else in the target's place in its parent.
          */
         public NativeAdLoader show() {
             if (skeletonView == null) {
