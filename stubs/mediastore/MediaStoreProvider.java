@@ -113,37 +113,16 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        long id = idOf(uri);
-        if (id >= 0) {
-            selection = "_id = ?";
-            selectionArgs = new String[]{String.valueOf(id)};
-        }
-        SQLiteDatabase db = helper.getWritableDatabase();
-        try (Cursor c = db.query(TABLE, new String[]{"_data"}, selection, selectionArgs, null, null, null)) {
-            while (c.moveToNext()) {
-                new File(c.getString(0)).delete();
-            }
-        }
-        return db.delete(TABLE, selection, selectionArgs);
+        throw new UnsupportedOperationException("No external deletes");
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        long id = idOf(uri);
-        if (id >= 0) {
-            selection = "_id = ?";
-            selectionArgs = new String[]{String.valueOf(id)};
-        }
-        return helper.getWritableDatabase().update(TABLE, values, selection, selectionArgs);
+        throw new UnsupportedOperationException("No external updates");
     }
 
     @Override
     public String getType(Uri uri) {
-        if (idOf(uri) < 0) {
-            return "vnd.android.cursor.dir/image";
-        }
-        try (Cursor c = query(uri, new String[]{MediaStore.MediaColumns.MIME_TYPE}, null, null, null)) {
-            return c.moveToFirst() ? c.getString(0) : null;
-        }
+        throw new UnsupportedOperationException("No external type lookups");
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for DslTabLayout's base indicator drawable (com.github.angcyo:DslTabLayout), under the
-// name that the leftover tabindicator code gives it: draws an optional wrapped drawable.
+// name that the leftover tabindicator code gives it: holds an optional wrapped drawable and hands
+// it alpha and colour filter; it draws nothing itself, a subclass draws the wrapped drawable.
 package tabindicator;
 
 import android.graphics.Canvas;

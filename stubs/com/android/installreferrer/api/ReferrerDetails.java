@@ -1,12 +1,9 @@
-// Stand-in for the Install Referrer library's ReferrerDetails.
+// Stand-in for the Install Referrer library's ReferrerDetails; the client stand-in never connects,
+// so none is made.
 package com.android.installreferrer.api;
 
 public final class ReferrerDetails {
-    private final String installReferrer;
-
-    public ReferrerDetails(String installReferrer) {
-        this.installReferrer = installReferrer;
-    }
+    private String installReferrer;
 
     public String getInstallReferrer() {
         return installReferrer;

@@ -27,8 +27,5 @@ public abstract class CameraScan<T> {
 
     public interface OnScanResultCallback<T> {
         void onScanResultCallback(AnalyzeResult<T> result);
-
-        default void onScanResultFailure() {
-        }
     }
 }

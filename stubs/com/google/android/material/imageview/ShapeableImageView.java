@@ -33,8 +33,4 @@ public class ShapeableImageView extends ImageView {
         shapeAppearanceModel = model;
         invalidateOutline();
     }
-
-    public ShapeAppearanceModel getShapeAppearanceModel() {
-        return shapeAppearanceModel;
-    }
 }
