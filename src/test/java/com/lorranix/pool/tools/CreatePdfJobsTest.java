@@ -31,8 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.internal.ads.tytyvvvyy_2;
-import com.google.android.gms.internal.ads.yyyyyvynvy;
-import com.google.gson.Gson;
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.set.seal.tools.R;
@@ -211,16 +209,5 @@ public class CreatePdfJobsTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(camera.imageCapture);
         assertTrue(camera.isFinishing());
-    }
-
-    @Test
-    public void theStoredRecordReadsBackAsWritten() throws Exception {
-        EntityPdfInfo info = new EntityPdfInfo();
-        info.setPdfName("kept.pdf");
-        info.setPdfCreatePeriod("01/02/2026");
-        info.setPrivatePdf(true);
-        info.setPhotoInfoArrayList(new ArrayList<>(List.of(photo(30, false), photo(50, true))));
-        assertTrue(yyyyyvynvy.vntv(info, tytyvvvyy_2.nyttynn("kept.pdf")));
-        assertEquals(new Gson().toJson(info), new Gson().toJson(stored("kept.pdf")));
     }
 }

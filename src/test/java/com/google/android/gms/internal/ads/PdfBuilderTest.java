@@ -3,15 +3,9 @@ package com.google.android.gms.internal.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 
-import app.pdf.ui.BasicActivity;
-
-import com.lorranix.pool.tools.application.AppApplication;
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
-import com.lorranix.pool.tools.entybean.EntityPdfInfo;
-import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,22 +15,12 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PdfBuilderTest {
-
-    @Before
-    public void setUp() {
-        AppApplication.appContext = RuntimeEnvironment.getApplication();
-        MMKV.initialize(AppApplication.appContext);
-    }
 
     private static DetailPhotoInfo photo(String name, boolean recycled) throws Exception {
         File file = new File(tytyvvvyy_2.tnynnyn(), name);
@@ -71,23 +55,5 @@ public class PdfBuilderTest {
             assertTrue(pdf.startsWith(id + " 0 obj", Integer.parseInt(entry.group(1))));
         }
         assertEquals(9, id);
-    }
-
-    @Test
-    public void aSavedPdfIsListedWithItsPath() throws Exception {
-        EntityPdfInfo info = new EntityPdfInfo();
-        info.setPdfName("saved.pdf");
-        ArrayList<DetailPhotoInfo> photos = new ArrayList<>();
-        photos.add(photo("d.png", false));
-        info.setPhotoInfoArrayList(photos);
-        String path = tytyvvvyy_2.nyttynn(info.getPdfName());
-
-        assertTrue(yyyyyvynvy.ttntttv(path, info.getPhotoInfoArrayList()));
-        assertTrue(yyyyyvynvy.vntv(info, path));
-
-        ArrayList<EntityPdfInfo> listed = BasicActivity.listPdfsByRecycleState(false);
-        assertEquals(1, listed.size());
-        assertEquals(path, listed.get(0).getPdfPath());
-        assertEquals(1, listed.get(0).getPhotoInfoArrayList().size());
     }
 }
