@@ -28,8 +28,8 @@ public final class CompileDetailListener implements AdLoadCallback {
     @Override
     public final void onLoadSuccess() {
         CompileDetailActivity compileDetailActivity = activity;
-        // Nothing happens while adDisplayed is true. Otherwise it reloads, then rechecks the
-        // display condition.
+        // Nothing happens while adDisplayed is true. Otherwise it hides the placeholder, then
+        // rechecks the display condition.
         if (!compileDetailActivity.adDisplayed) {
             NativeAdLoader nativeAdLoader = compileDetailActivity.nativeAd;
             if (nativeAdLoader != null) {

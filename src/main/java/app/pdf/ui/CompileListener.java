@@ -28,8 +28,8 @@ public final class CompileListener implements AdLoadCallback {
     @Override
     public final void onLoadSuccess() {
         CompileActivity compileActivity = activity;
-        // Nothing happens while adShowing is true. Otherwise it reloads, then refreshes the ad
-        // display.
+        // Nothing happens while adShowing is true. Otherwise it hides the placeholder, then
+        // refreshes the ad display.
         if (!compileActivity.adShowing) {
             NativeAdLoader nativeAdLoader = compileActivity.adLoader;
             if (nativeAdLoader != null) {

@@ -6,8 +6,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
 import android.widget.TextView;
+
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.MainActivity;
 

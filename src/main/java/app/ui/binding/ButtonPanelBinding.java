@@ -1,9 +1,9 @@
 package app.ui.binding;
 
 import android.widget.Button;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
-import android.widget.ScrollView;
 
 /**
  * Holds the single Button of a panel whose root is a ScrollView.

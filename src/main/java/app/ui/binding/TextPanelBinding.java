@@ -2,10 +2,9 @@ package app.ui.binding;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
-import android.widget.TextView;
 
 /**
  * Holds a text panel: a LinearLayout root with four text views and an icon. The root is

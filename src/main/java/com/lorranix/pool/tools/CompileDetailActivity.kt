@@ -72,7 +72,8 @@ class CompileDetailActivity: BasicActivity() {
     @JvmField
     var adDisplayed = false
     var resumeCount = 0
-    @JvmField var isResumed = false
+    @JvmField
+    var isResumed = false
     // The editor's tool: 0 graffiti, 1 crop, 2 text, 3 mosaic; -1 before any is chosen.
     @JvmField
     var activeRequestCode = -1

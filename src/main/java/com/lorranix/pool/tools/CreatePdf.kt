@@ -83,7 +83,8 @@ class CreatePdf : BasicActivity() {
     @JvmField
     var isLoading = false
     var isAdDue = false
-    @JvmField var isResumed = false
+    @JvmField
+    var isResumed = false
     var reTimes = 0
 
     @SuppressLint("HandlerLeak")

@@ -64,8 +64,6 @@ public class LaunchActivity extends BasicActivity {
     private boolean productLoadDone;
     private boolean adLoadDone;
     private boolean adsPreloaded;
-    // Set when the open ad is clicked (LaunchTickListener)
-    private boolean openAdClick;
 
     public LaunchActivity() {
         handler = new Handler(Looper.getMainLooper()) {
@@ -152,7 +150,6 @@ public class LaunchActivity extends BasicActivity {
     }
 
     public static void setOpenAdClick(LaunchActivity activity) {
-        activity.openAdClick = true;
     }
 
     public static LaunchBinding getBinding(LaunchActivity activity) {

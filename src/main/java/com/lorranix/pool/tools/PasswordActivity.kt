@@ -38,7 +38,8 @@ class PasswordActivity : BasicActivity() {
     var nativeAdLoader: NativeAdLoader? = null
     @JvmField
     var isAdShowing = false
-    @JvmField var isResumed = false
+    @JvmField
+    var isResumed = false
     @JvmField
     var toDetailPage = false
 

@@ -62,7 +62,8 @@ class RecycleBinActivity : BasicActivity(), SelectionListener {
     var adapter: PdfAdapter? = null
 
     var canShowAd: Boolean = false
-    @JvmField var isResumed: Boolean = false
+    @JvmField
+    var isResumed: Boolean = false
     var reTimes: Int = 0
     @JvmField
     var nativeAd: NativeAdLoader? = null

@@ -1,15 +1,15 @@
 package com.lorranix.pool.tools;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import android.widget.ScrollView;
-import android.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.set.seal.tools.R;

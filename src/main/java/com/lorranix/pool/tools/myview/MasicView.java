@@ -18,16 +18,14 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 
 import app.graphics.PathWithCount;
-import app.graphics.Pattern;
 
 /**
  * Mosaic brush: shows the page fitted in the view, and where the finger paints, the pixelated copy
  * of the page shows through instead.
  */
 public class MasicView extends View {
-    public final Pattern pattern = Pattern.MOSAIC;
     /**
-     * Every stroke so far, in page pixels, each with the number of points it went through.
+     * Every stroke so far, in page pixels.
      */
     public final ArrayList<PathWithCount> strokes = new ArrayList<>();
     /**
@@ -107,13 +105,11 @@ public class MasicView extends View {
                 stroke.path.moveTo(point[0], point[1]);
                 // A tap paints a dot: the path gets a point right beside its start.
                 stroke.path.lineTo(point[0] + 0.1f, point[1]);
-                stroke.pointCount = 1;
                 strokes.add(stroke);
                 break;
             case MotionEvent.ACTION_MOVE:
                 PathWithCount current = strokes.get(strokes.size() - 1);
                 current.path.lineTo(point[0], point[1]);
-                current.pointCount++;
                 break;
             case MotionEvent.ACTION_UP:
                 break;
