@@ -2,7 +2,6 @@ package imagecapture;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.lorranix.pool.tools.CompileDetailActivity;
@@ -13,7 +12,7 @@ import java.util.List;
 
 /**
  * Builds the editor's text layer once the page view is laid out: the current page, fitted to the
- * page view, under a TextMoveView that takes the text labels.
+ * page view, in a TextMoveView of that size over the page that takes the text labels.
  */
 public final class ImageListTask implements Runnable {
     public final CompileDetailActivity activity;
@@ -47,7 +46,7 @@ public final class ImageListTask implements Runnable {
         TextMoveView textMoveView = new TextMoveView(activity, page);
         activity.textMoveView = textMoveView;
         activity.binding.addView.removeAllViews();
-        activity.binding.addView.addView(textMoveView, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // Centred in add_view at the fitted page's size, so it lies over the page the view shows.
+        activity.binding.addView.addView(textMoveView, new LinearLayout.LayoutParams(page.getWidth(), page.getHeight()));
     }
 }

@@ -26,9 +26,12 @@ import com.google.android.gms.internal.ads.tytyvvvyy_2;
 import com.google.android.gms.internal.ads.ytvntvt_2;
 import com.google.android.gms.internal.ads.yyyyyvynvy;
 import com.google.gson.Gson;
+import com.lorranix.pool.tools.CompileActivity;
+import com.lorranix.pool.tools.PdfReport;
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 
+import com.set.seal.tools.R;
 import configserver.ConfigServer;
 
 import java.io.File;
@@ -111,6 +114,15 @@ public final class Stands {
         assertNotNull("nothing started from " + from, intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps "next" on the preview and returns the report screen once the PDF is written. */
+    public static PdfReport build(CompileActivity compile) {
+        compile.findViewById(R.id.next).performClick();
+        for (int i = 0; i < 100 && shadowOf(compile).peekNextStartedActivity() == null; i++) {
+            settle(100);
+        }
+        return next(compile, PdfReport.class);
     }
 
     public static String text(Activity activity, int id) {

@@ -1,6 +1,6 @@
 // Stand-in for androidx.viewpager.widget.ViewPager (viewpager, an AAR): shows one page of its
 // adapter at a time, full size; a horizontal swipe or setCurrentItem changes the page and tells
-// the page listeners.
+// the page listeners. The first layout after a new adapter reports the current page as scrolled to.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -31,6 +31,7 @@ public class ViewPager extends ViewGroup {
     private Object currentPage;
     private float downX;
     private boolean swiping;
+    private boolean firstLayout;
 
     public ViewPager(Context context) {
         this(context, null);
@@ -49,6 +50,7 @@ public class ViewPager extends ViewGroup {
         adapter = newAdapter;
         currentItem = 0;
         currentPage = adapter != null && adapter.getCount() > 0 ? adapter.instantiateItem(this, 0) : null;
+        firstLayout = true;
         requestLayout();
     }
 
@@ -104,6 +106,12 @@ public class ViewPager extends ViewGroup {
             child.layout(getPaddingLeft(), getPaddingTop(),
                     getPaddingLeft() + child.getMeasuredWidth(), getPaddingTop() + child.getMeasuredHeight());
         }
+        if (firstLayout && currentPage != null) {
+            for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+                listener.onPageScrolled(currentItem, 0f, 0);
+            }
+        }
+        firstLayout = false;
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Stands.build;
 import static support.Stands.next;
 import static support.Stands.pages;
 import static support.Stands.stored;
@@ -58,15 +59,6 @@ public class CreatePdfJobsTest {
     @Before
     public void setUp() throws Exception {
         Stands.up();
-    }
-
-    /** Taps "next" on the preview and returns the report screen once the PDF is written. */
-    private static PdfReport build(CompileActivity compile) {
-        compile.findViewById(R.id.next).performClick();
-        for (int i = 0; i < 100 && shadowOf(compile).peekNextStartedActivity() == null; i++) {
-            Stands.settle(100);
-        }
-        return next(compile, PdfReport.class);
     }
 
     private static CreatePdf camera() {
@@ -196,6 +188,21 @@ public class CreatePdfJobsTest {
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 20, 100, 0));
         assertEquals("2/2", text(compile, R.id.page_scroll1) + text(compile, R.id.page_scroll2));
         assertEquals(70, shownWidth(pager));
+
+        // After page 2 is saved in the editor the pager starts again on page 1, and so do the
+        // counter and the page that Edit opens.
+        compile.findViewById(R.id.go_edit).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(compile).getNextStartedActivityForResult();
+        CompileDetailActivity editor = Robolectric.buildActivity(CompileDetailActivity.class, edit.intent).setup().get();
+        editor.findViewById(R.id.go_rename).performClick();
+        Stands.settle(300);
+        shadowOf(compile).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        Stands.settle(100);
+        assertEquals("1/2", text(compile, R.id.page_scroll1) + text(compile, R.id.page_scroll2));
+        assertEquals(30, shownWidth(pager));
+        compile.findViewById(R.id.go_edit).performClick();
+        edit = shadowOf(compile).getNextStartedActivityForResult();
+        assertEquals(0, ((EntityPdfInfo) edit.intent.getSerializableExtra("info")).getIntentPosition());
     }
 
     @Test

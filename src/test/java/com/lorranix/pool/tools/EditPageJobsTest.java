@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Stands.build;
+import static support.Stands.stored;
+import static support.Stands.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,6 +32,8 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,13 +57,17 @@ public class EditPageJobsTest {
     private ShadowActivity.IntentForResult edit;
     private String pagePath;
 
-    /** A 200 x 300 page of 1 px stripes, black on even columns, white on odd ones. */
     private CompileDetailActivity openEditor() throws Exception {
+        return openEditor(200, 300);
+    }
+
+    /** A page of 1 px stripes, black on even columns, white on odd ones. */
+    private CompileDetailActivity openEditor(int width, int height) throws Exception {
         Stands.up();
         File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), "page.png");
-        Bitmap stripes = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 300; y++) {
+        Bitmap stripes = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
                 stripes.setPixel(x, y, x % 2 == 0 ? Color.BLACK : Color.WHITE);
             }
         }
@@ -121,6 +130,16 @@ public class EditPageJobsTest {
         Bitmap saved = saveToPreview(editor);
         assertEquals(Color.RED, saved.getPixel(81, 50));
         assertNotEquals(Color.RED, saved.getPixel(81, 150));
+
+        // The view's margins beside the fitted page are transparent in the saved page; the PDF's
+        // page image has them white.
+        assertEquals(0, Color.alpha(saved.getPixel(5, 175)));
+        assertEquals(edit.intent, shadowOf(preview).getNextStartedActivity());
+        byte[] pdf = Files.readAllBytes(new File(stored(text(build(preview), R.id.name_report)).getPdfPath()).toPath());
+        String text = new String(pdf, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("stream\n", text.indexOf("/DCTDecode")) + 7;
+        Bitmap page = BitmapFactory.decodeByteArray(pdf, start, text.indexOf("\nendstream", start) - start);
+        assertTrue(Color.red(page.getPixel(5, 175)) > 240);
     }
 
     @Test
@@ -155,8 +174,8 @@ public class EditPageJobsTest {
     }
 
     @Test
-    public void theAddedTextIsInTheSavedPage() throws Exception {
-        CompileDetailActivity editor = openEditor();
+    public void theAddedTextIsInTheSavedLandscapePage() throws Exception {
+        CompileDetailActivity editor = openEditor(300, 100);
         addText(editor, "HI");
         assertEquals(1, editor.textMoveView.items.size());
 

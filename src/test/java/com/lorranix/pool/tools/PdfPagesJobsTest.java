@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Stands.build;
 import static support.Stands.next;
 import static support.Stands.pages;
 import static support.Stands.pdf;
@@ -183,15 +184,6 @@ public class PdfPagesJobsTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.dsl_tab).getVisibility());
         assertEquals(View.GONE, grid(details, R.id.detail_list).getChildAt(0).findViewById(R.id.scroll_text).getVisibility());
         assertFalse(stored("keep.pdf").getPhotoInfoArrayList().get(0).isPhotoRecycleBin());
-    }
-
-    // CompileActivity's next builds the PDF on IO and opens the report
-    private static void build(CompileActivity compile) {
-        compile.findViewById(R.id.next).performClick();
-        for (int i = 0; i < 40 && shadowOf(compile).peekNextStartedActivity() == null; i++) {
-            Stands.settle(250);
-        }
-        next(compile, PdfReport.class);
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 
 import app.util.KeyValueStore;
 
@@ -48,9 +50,15 @@ public final class yyyyyvynvy {
                 }
                 int w = bitmap.getWidth();
                 int h = bitmap.getHeight();
-                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+                // A page is paper: transparent parts of the photo are white, not JPEG's black.
+                Bitmap paper = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(paper);
+                canvas.drawColor(Color.WHITE);
+                canvas.drawBitmap(bitmap, 0, 0, null);
                 bitmap.recycle();
+                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                paper.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+                paper.recycle();
 
                 int page = pdf.next();
                 kids.append(page).append(" 0 R ");
