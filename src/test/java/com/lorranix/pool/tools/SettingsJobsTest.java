@@ -101,7 +101,7 @@ public class SettingsJobsTest {
         rows.getChildAt(1).performClick();
         assertEquals("es", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("es", AppState.language);
-        next(language, MainActivity.class);
+        assertEquals("Recientes", Stands.text(next(language, MainActivity.class), R.id.recent_text));
         assertTrue(language.isFinishing());
         assertTrue((Boolean) KeyValueStore.getCommonInstance().getCommonValue(false, "isAuth"));
 
