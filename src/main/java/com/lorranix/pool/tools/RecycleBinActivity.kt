@@ -214,6 +214,7 @@ class RecycleBinActivity : BasicActivity(), SelectionListener {
         // An empty bin shows the no_data header and hides the list. No adapter is created, so
         // onSelectionChanged returns early.
         if (files.size == 0) {
+            adapter = null
             binding.header.headerLayout.visibility = (View.VISIBLE)
             binding.recyclerView.visibility = (View.GONE)
         } else {

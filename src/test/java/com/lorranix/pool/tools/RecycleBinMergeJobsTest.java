@@ -83,6 +83,13 @@ public class RecycleBinMergeJobsTest {
         item(home, "a.pdf");
         assertFalse(stored("a.pdf").getPhotoInfoArrayList().stream().anyMatch(DetailPhotoInfo::isPhotoRecycleBin));
         assertTrue(stored("b.pdf").isSaveRecycleBin());
+
+        // Restoring the last one empties the bin: Delete then has nothing chosen to delete
+        item(list, "b.pdf").performClick();
+        restore.performClick();
+        bin.findViewById(R.id.delete).performClick();
+        assertFalse(stored("b.pdf").isSaveRecycleBin());
+        assertTrue(new File(tytyvvvyy_2.nyttynn("b.pdf")).exists());
     }
 
     @Test
