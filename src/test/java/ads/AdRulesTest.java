@@ -1,17 +1,22 @@
 package ads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.FrameLayout;
+
 import app.util.AppState;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.lorranix.pool.tools.SwitchLanguageActivity;
 import com.lorranix.pool.tools.entybean.AdStorageBeans;
 import com.lorranix.pool.tools.entybean.EntityAppsInfo;
 import com.lorranix.pool.tools.entybean.RevenueBean;
+import com.set.seal.tools.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import support.Stands;
@@ -87,6 +93,24 @@ public class AdRulesTest {
         AppState.appList.add(slot(151));
         assertFalse(AdsUtils.canShowAd(150));
         assertTrue(AdsUtils.canShowAd(151));
+    }
+
+    @Test
+    public void aClickOnAShownNativeAdIsCountedAndCapsItsSlot() throws Exception {
+        Stands.up();
+        setUp();
+        AppState.isFirstRun = false;
+        RevenueBean language = slot(239);
+        language.setMaxClickCount(1);
+        AppState.appList.addAll(Arrays.asList(slot(13), language));
+        SwitchLanguageActivity screen = Robolectric.buildActivity(SwitchLanguageActivity.class).setup().get();
+        Stands.settle(500);
+
+        ((FrameLayout) screen.findViewById(R.id.frame_ad)).getChildAt(0).performClick();
+        Stands.settle(500);
+        assertEquals(1, AdTimeManager.getTodayCount(239, false));
+        assertTrue(Stands.server.log.stream().anyMatch(event -> event.contains("store_poster_trigger")));
+        assertFalse(AdsUtils.canShowAd(239));
     }
 
     @Test

@@ -23,7 +23,7 @@ public final class AdLoader {
                     adListener.onAdFailedToLoad(MobileAds.noFill());
                 }
             } else if (nativeListener != null) {
-                nativeListener.onNativeAdLoaded(new NativeAd());
+                nativeListener.onNativeAdLoaded(new NativeAd(adListener));
             }
         });
     }

@@ -4,11 +4,18 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.OnPaidEventListener;
 
 public class NativeAd {
+    // The AdListener of the load that gave this ad: NativeAdView reports a tap on it there.
+    final AdListener adListener;
     private OnPaidEventListener paidEventListener;
+
+    public NativeAd(AdListener adListener) {
+        this.adListener = adListener;
+    }
 
     public String getHeadline() {
         return null;

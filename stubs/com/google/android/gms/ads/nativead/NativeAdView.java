@@ -65,5 +65,7 @@ public class NativeAdView extends FrameLayout {
 
     public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
+        // A tap on the view that shows a loaded ad is a click on that ad, as the SDK reports it
+        setOnClickListener(ad == null || ad.adListener == null ? null : v -> ad.adListener.onAdClicked());
     }
 }
