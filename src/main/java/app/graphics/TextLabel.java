@@ -30,7 +30,7 @@ public final class TextLabel extends RotatedLabel {
         paint.setColor(textColor);
         paint.setStyle(Paint.Style.FILL);
         paint.setDither(true);
-        paint.setFlags(Paint.SUBPIXEL_TEXT_FLAG);
+        paint.setFlags(paint.getFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         
         List parts = new Regex("\n").split(text, 0);
         // Trailing empty lines are dropped

@@ -112,7 +112,8 @@ public final class PdfAdapter extends RecyclerView.Adapter {
         ArrayList<DetailPhotoInfo> photoInfoArrayList = info.getPhotoInfoArrayList();
         int mode = this.mode;
         // The thumbnail comes from the first photo that passes the recycle-bin filter. When no
-        // photo passes, the image view is left as it was.
+        // photo passes, the image view is left empty.
+        binding.avatarImage.setImageDrawable(null);
         if (photoInfoArrayList != null && info.getPhotoInfoArrayList().size() != 0) {
             // mode 1 also shows photos that are in the recycle bin
             ArrayList<DetailPhotoInfo> list = new ArrayList<>();

@@ -103,6 +103,10 @@ public final class PdfDetailAdapter extends RecyclerView.Adapter {
                     .into(binding.detailImage);
             // Clicks go through the scroll text view rather than the whole item.
             binding.scrollText.setOnClickListener(new DetailPhotoClickListener(this, viewHolder, detail));
+        } else {
+            // A reused row drops the image and click of the photo it showed before.
+            binding.detailImage.setImageDrawable(null);
+            binding.scrollText.setOnClickListener(null);
         }
         //根据是否修改来进行显示选择按钮
         boolean show = showSelection;

@@ -61,6 +61,8 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 callback.onSuccess("");
                 return;
             } catch (Exception e) {
+                Log.w(TAG, "loadInstallReferrer failed", e);
+                client.endConnection();
             }
         }
 

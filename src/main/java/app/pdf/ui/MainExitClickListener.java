@@ -22,8 +22,8 @@ public final class MainExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = activity;
-        // The dialog is hidden first, so it is not left showing while the activity finishes.
-        dialog.hide();
+        // The dialog is dismissed first, so it is not left showing while the activity finishes.
+        dialog.dismiss();
         mainActivity.finish();
     }
 }

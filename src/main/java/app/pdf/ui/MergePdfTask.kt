@@ -27,6 +27,7 @@ class MergePdfTask(
         //#1 Check pdfs num
         if (pdfInfos.size <= 1) {
             // A merge needs at least two PDFs. With zero or one, nothing is created or changed.
+            withContext(Dispatchers.Main) { activity.dismissDialogs() }
             return
         }
         // Get merge pictures from pdfInfos
@@ -44,12 +45,17 @@ class MergePdfTask(
                 // Open the report for the merged PDF
                 val intent: MutableMap<String, Any> = mutableMapOf("info" to mergePdfInfo)
                 withContext(Dispatchers.Main) {
+                    activity.dismissDialogs()
                     BasicActivity.startActivityWithExtras(activity, PdfReport::class.java, intent)
                     activity.showInterstitialAd(
                         228, true, true, {}, null
                     )
                 }
             }
+        } else {
+            // Without a merged PDF the sources stay where they are.
+            withContext(Dispatchers.Main) { activity.dismissDialogs() }
+            return
         }
         //Add pictures to recycle bin
         for (index in pdfInfos.indices) {

@@ -97,7 +97,7 @@ public final class PdfDetailsActionHandler extends kotlin.jvm.internal.Lambda<ko
                     // URI cannot be built.
                     Uri uri = FileProvider.getUriForFile(this.details, "com.seal.okks.app.fileprovider", file);
                     intent.setAction("android.intent.action.SEND");
-                    intent.setType("text/pdf");
+                    intent.setType("application/pdf");
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     // The chooser asks for a share target every time instead of reusing a default.
                     this.details.startActivity(Intent.createChooser(intent, "Share pdf"));

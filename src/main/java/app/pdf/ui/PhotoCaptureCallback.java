@@ -42,11 +42,11 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
                     // The path is read from the DATA column of the MediaStore row. It stays ""
                     // when the query returns no row.
                     String[] projection = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = AppApplication.appContext
-                            .getContentResolver().query(savedUri, projection, null, null, null);
-                    if (cursor != null && cursor.moveToFirst()) {
-                        imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                        cursor.close();
+                    try (Cursor cursor = AppApplication.appContext
+                            .getContentResolver().query(savedUri, projection, null, null, null)) {
+                        if (cursor != null && cursor.moveToFirst()) {
+                            imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        }
                     }
                 }
                 model.setImagePath(imagePath);
@@ -59,9 +59,9 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
             else {
                 // The count shows 0 when the list is null.
                 pdf.binding.nameText.setText(String.valueOf(pdf.selectedPhotos != null ? pdf.selectedPhotos.size() : 0));
-                // Without a URI there is no preview to load, and this return happens before
-                // isLoading is cleared.
+                // Without a URI there is no preview to load.
                 if (pdf.photoUri == null) {
+                    pdf.isLoading = false;
                     return;
                 }
                 // 保存成功后更新预览
@@ -74,6 +74,8 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
             // isLoading is cleared here after a save and in onError after a failure.
             pdf.isLoading = false;
         } catch (Exception loadError) {
+            Log.e("a_CreatePdf", "Recording the photo failed", loadError);
+            pdf.isLoading = false;
         }
 
     }

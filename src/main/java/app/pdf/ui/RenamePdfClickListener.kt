@@ -22,7 +22,7 @@ class RenamePdfClickListener(val nameInput: EditText, val details: PdfDetails, v
         // Input ending in ".pdf" (any case) keeps only the text before the first ".pdf". For
         // example, "scan.pdf" becomes "scan", to which ".pdf" is then added.
         val fileName =
-            (if (oriFileName.endsWith(".pdf", ignoreCase = true)) oriFileName.split(".pdf")[0] else oriFileName) + ".pdf"
+            (if (oriFileName.endsWith(".pdf", ignoreCase = true)) oriFileName.split(".pdf", ignoreCase = true)[0] else oriFileName) + ".pdf"
         // The renamed file stays in the current file's directory.
         val dstPdfPath =
             "${details.pdfInfo?.pdfPath?.let { File(it).parent }}${File.separator}${fileName}"
@@ -58,6 +58,8 @@ class RenamePdfClickListener(val nameInput: EditText, val details: PdfDetails, v
                         entityPdfInfo?.pdfPath = dstPdfPath
                         KeyValueStore.getCommonInstance()
                             .putCommonValue(Gson().toJson(entityPdfInfo), entityPdfInfo?.pdfName)
+                        // The record under the old name pointed at the file that is gone now.
+                        KeyValueStore.getCommonInstance().remove(details.pdfInfo?.pdfName)
                         // Keeping the updated record lets a later rename start from the new path
                         // and name.
                         details.pdfInfo = entityPdfInfo

@@ -26,7 +26,7 @@ class SaveDetailImage(val activity: CompileDetailActivity, val bitmap: Bitmap?) 
                 it != null && !it.isPhotoRecycleBin
             }?.collect(Collectors.toList())
             // photoPosition indexes the filtered list, not the full one; an out-of-range value
-            // throws here and is only logged below.
+            // throws here and is logged below.
             val entityPdfInfo = photoInfoList?.get(activity.photoPosition)
 
             val file =
@@ -35,8 +35,9 @@ class SaveDetailImage(val activity: CompileDetailActivity, val bitmap: Bitmap?) 
             bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
 
             // Point every entry that used the edited image at the saved copy
+            val editedPath = entityPdfInfo?.imagePath
             photoInfoList?.forEach {
-                if (it.imagePath.equals(photoInfoList[activity.photoPosition]?.imagePath)) {
+                if (it.imagePath.equals(editedPath)) {
                     it?.imagePath = file.absolutePath
                 }
             }
@@ -49,6 +50,7 @@ class SaveDetailImage(val activity: CompileDetailActivity, val bitmap: Bitmap?) 
             Log.d("BasicActivity_basic", "disMissDialog2: ")
         } catch (e: Exception) {
             Log.d("CompileDetailActivity_detail", "saveImage: " + e.message)
+            activity.dismissDialogs()
         } finally {
             fos?.flush()
             fos?.close()

@@ -100,6 +100,7 @@ public class PdfPagesJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.seal.okks.app.fileprovider", uri.getAuthority());
         try (InputStream in = details.getContentResolver().openInputStream(uri)) {
@@ -121,6 +122,7 @@ public class PdfPagesJobsTest {
         assertTrue(renamed.exists());
         assertFalse(new File(info.getPdfPath()).exists());
         assertEquals(renamed.getAbsolutePath(), stored("new.pdf").getPdfPath());
+        assertEquals(null, stored("old.pdf"));
         assertEquals(details.getString(R.string.modified_success), ShadowToast.getTextOfLatestToast());
     }
 

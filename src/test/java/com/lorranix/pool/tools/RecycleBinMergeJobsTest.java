@@ -2,6 +2,7 @@ package com.lorranix.pool.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static support.Stands.next;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import support.Stands;
@@ -134,9 +136,14 @@ public class RecycleBinMergeJobsTest {
         // The first two are chosen from the start, so merging is possible at once
         assertEquals(2, merge.adapter.getChoosedPdfs().size());
         assertEquals(merge.getColor(R.color.merge), go.getCurrentTextColor());
-        // Below two chosen the button is inactive again
+        // Below two chosen the button is inactive again: a tap merges nothing and leaves no
+        // loading dialog behind
         item(list, merge.adapter.pdfList.get(0).getPdfName()).performClick();
         assertEquals(merge.getColor(R.color.merge_un), go.getCurrentTextColor());
+        go.performClick();
+        awaitLoading(merge);
+        assertFalse(merge.loadingDialog.isShowing());
+        assertNull(shadowOf(merge).getNextStartedActivity());
         item(list, merge.adapter.pdfList.get(0).getPdfName()).performClick();
         EntityPdfInfo third = merge.adapter.pdfList.get(2);
         item(list, third.getPdfName()).performClick();
@@ -167,5 +174,35 @@ public class RecycleBinMergeJobsTest {
         assertEquals(sum, pages(stored(merged.getPdfName()).getPdfPath()));
         EntityPdfInfo left = merge.adapter.pdfList.get(3);
         assertFalse(stored(left.getPdfName()).isSaveRecycleBin());
+        assertFalse(merge.loadingDialog.isShowing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMergeThatWritesNoPdfBinsNoSource() throws Exception {
+        pdf("a", 1, false);
+        pdf("b", 1, false);
+        MergeActivity merge = Robolectric.buildActivity(MergeActivity.class).setup().get();
+        List<EntityPdfInfo> chosen = merge.adapter.getChoosedPdfs();
+        // The pages' photos are gone, so the merged PDF gets no page
+        for (EntityPdfInfo source : chosen) {
+            source.getPhotoInfoArrayList().forEach(photo -> new File(photo.getImagePath()).delete());
+        }
+        merge.findViewById(R.id.go_merge).performClick();
+        awaitLoading(merge);
+
+        assertFalse(merge.loadingDialog.isShowing());
+        assertNull(shadowOf(merge).getNextStartedActivity());
+        for (EntityPdfInfo source : chosen) {
+            assertFalse(stored(source.getPdfName()).isSaveRecycleBin());
+        }
+    }
+
+    /** Waits for the merge on its background dispatcher to show its loading dialog and end. */
+    private static void awaitLoading(MergeActivity merge) {
+        for (int t = 0; t < 100 && (merge.loadingDialog == null || merge.loadingDialog.isShowing()); t++) {
+            Stands.settle(50);
+        }
+        Stands.settle(100);
     }
 }
