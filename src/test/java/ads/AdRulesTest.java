@@ -12,14 +12,21 @@ import app.util.AppState;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.ytvntvt_2;
+import com.google.android.gms.internal.ads.yyyyyvynvy;
+import com.lorranix.pool.tools.MainActivity;
+import com.lorranix.pool.tools.PrivacyPdfActivity;
 import com.lorranix.pool.tools.SwitchLanguageActivity;
 import com.lorranix.pool.tools.entybean.AdStorageBeans;
+import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.lorranix.pool.tools.entybean.EntityAppsInfo;
 import com.lorranix.pool.tools.entybean.RevenueBean;
 import com.set.seal.tools.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import support.Stands;
 
@@ -95,14 +104,19 @@ public class AdRulesTest {
         assertTrue(AdsUtils.canShowAd(151));
     }
 
-    @Test
-    public void aClickOnAShownNativeAdIsCountedAndCapsItsSlot() throws Exception {
+    /** The stand-ins up and the first run over, with these slots beside the start and home ones. */
+    private void pastTheFirstRun(RevenueBean... slots) throws IOException {
         Stands.up();
         setUp();
         AppState.isFirstRun = false;
+        AppState.appList.addAll(Arrays.asList(slots));
+    }
+
+    @Test
+    public void aClickOnAShownNativeAdIsCountedAndCapsItsSlot() throws Exception {
         RevenueBean language = slot(239);
         language.setMaxClickCount(1);
-        AppState.appList.addAll(Arrays.asList(slot(13), language));
+        pastTheFirstRun(slot(13), language);
         SwitchLanguageActivity screen = Robolectric.buildActivity(SwitchLanguageActivity.class).setup().get();
         Stands.settle(500);
 
@@ -111,6 +125,38 @@ public class AdRulesTest {
         assertEquals(1, AdTimeManager.getTodayCount(239, false));
         assertTrue(Stands.server.log.stream().anyMatch(event -> event.contains("store_poster_trigger")));
         assertFalse(AdsUtils.canShowAd(239));
+    }
+
+    @Test
+    public void aPauseAndResumeKeepsOneHomeAdRefreshLoop() throws Exception {
+        pastTheFirstRun(slot(13));
+        detail.setPlacardBraceTime(5);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Stands.settle(500);
+        home.pause().resume();
+        Stands.settle(500);
+        int shown = AdTimeManager.getTodayCount(13, true);
+        for (int period = 0; period < 3; period++) {
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            Stands.settle(200);
+        }
+        assertEquals(shown + 3, AdTimeManager.getTodayCount(13, true));
+    }
+
+    @Test
+    public void aClosedScreensAdRefreshDoesNotCallItBack() throws Exception {
+        pastTheFirstRun(slot(13), slot(272));
+        detail.setExteralBraceTime(5);
+        EntityPdfInfo info = Stands.pdf("secret", 1, false);
+        info.setPrivatePdf(true);
+        yyyyyvynvy.vntv(info, info.getPdfPath());
+        ActivityController<PrivacyPdfActivity> privacy = Robolectric.buildActivity(PrivacyPdfActivity.class).setup();
+        Stands.settle(500);
+        assertTrue(privacy.get().adShown);
+
+        privacy.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNull(ytvntvt_2.ttvtynnyt);
     }
 
     @Test

@@ -58,6 +58,10 @@ public class ViewPager extends ViewGroup {
         listeners.add(listener);
     }
 
+    public void clearOnPageChangeListeners() {
+        listeners.clear();
+    }
+
     public void setCurrentItem(int item) {
         if (adapter == null || adapter.getCount() == 0) {
             return;

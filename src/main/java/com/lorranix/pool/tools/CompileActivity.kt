@@ -282,6 +282,8 @@ class CompileActivity : BasicActivity() {
                 // 页面滚动状态变化时的逻辑可以在这里处理
             }
         }
+        // The listener of an earlier resume is replaced, not added to.
+        binding.viewPager.clearOnPageChangeListeners()
         @Suppress("DEPRECATION")
         binding.viewPager.addOnPageChangeListener(onPageChangeListener)
     }
@@ -294,6 +296,9 @@ class CompileActivity : BasicActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The fallback loader and the shared ad callback let go of this screen.
+        adLoader?.hide()
+        if ((ytvntvt_2.ttvtynnyt as? CompileListener)?.activity === this) ytvntvt_2.ttvtynnyt = null
         dismissDialogs()
         // This drops any pending message 7 so the refresh cannot run against a destroyed activity.
         handler.removeCallbacksAndMessages(null)

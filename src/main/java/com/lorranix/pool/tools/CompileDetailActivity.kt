@@ -107,8 +107,9 @@ class CompileDetailActivity: BasicActivity() {
                 return
             }
             // Every photo sharing the current photo's path now points to the cropped copy
+            val croppedPath = photoInfoArrayList[photoPosition]?.imagePath
             for (i in photoInfoArrayList.indices) {
-                if (photoInfoArrayList[i]?.imagePath == photoInfoArrayList[photoPosition]?.imagePath) {
+                if (photoInfoArrayList[i]?.imagePath == croppedPath) {
                     val compress_path = tytyvvvyy_2.tnynnyn()
                     val file: File? = photoInfoArrayList[photoPosition]?.imagePath?.let { File(it) }
                     // Keeps the original file name but places it under the directory returned by
@@ -125,12 +126,12 @@ class CompileDetailActivity: BasicActivity() {
                     AppApplication.appContext.contentResolver.query(
                         (resultUri), proj, null, null, null
                     )
-                if ((actualImageCursor != null) && actualImageCursor.moveToFirst()) {
-                    val columnIndex = actualImageCursor.getColumnIndex(MediaStore.Images.Media.DATA)
-                    val stringExtra = actualImageCursor.getString(columnIndex)
-                    actualImageCursor.close()
-                    stringExtra
-                } else ""
+                actualImageCursor?.use {
+                    if (actualImageCursor.moveToFirst()) {
+                        val columnIndex = actualImageCursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                        actualImageCursor.getString(columnIndex)
+                    } else ""
+                } ?: ""
             } else ""))
             // Redraws from the rewritten paths so the cropped image is shown.
             loadCurrentPhoto()
@@ -354,6 +355,9 @@ class CompileDetailActivity: BasicActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The fallback loader and the shared ad callback let go of this screen.
+        nativeAd?.hide()
+        if ((ytvntvt_2.ttvtynnyt as? CompileDetailListener)?.activity === this) ytvntvt_2.ttvtynnyt = null
         dismissDialogs()
         // Drops a pending message 7 so the handler never touches binding or the ad frame after
         // destroy.

@@ -242,6 +242,9 @@ class CreatePdf : BasicActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The fallback loader and the shared ad callback let go of this screen.
+        adView?.hide()
+        if ((ytvntvt_2.ttvtynnyt as? PdfStateListener)?.pdf === this) ytvntvt_2.ttvtynnyt = null
         // Drops any pending timer message so it cannot run after destroy.
         handler.removeCallbacksAndMessages(null)
     }
@@ -269,11 +272,11 @@ class CreatePdf : BasicActivity() {
     fun goToCompile() {
         if (selectedPhotos == null) return
         var info: EntityPdfInfo? = pdfInfo
-        // Existing photos are added after the new ones, and the combined list replaces the one on
-        // the info.
+        // Existing photos are added after the new ones, and a copy of the combined list replaces
+        // the one on the info, so clearing selectedPhotos below keeps it.
         if (info != null) {
             selectedPhotos.addAll(info.photoInfoArrayList)
-            info.setPhotoInfoArrayList(selectedPhotos)
+            info.setPhotoInfoArrayList(ArrayList(selectedPhotos))
         }
 
         if (info == null) {

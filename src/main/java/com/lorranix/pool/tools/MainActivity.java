@@ -171,7 +171,7 @@ public class MainActivity extends BasicActivity {
                                                                                 // This dialog cannot be dismissed by back or by an
                                                                                 // outside touch; the close button is the only way
                                                                                 // out.
-                                                                                Dialog regionDialog = new Dialog(this);
+                                                                                Dialog regionDialog = dialog = new Dialog(this);
                                                                                 regionDialog.setContentView(R.layout.region_dilog);
                                                                                 regionDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                                                                 regionDialog.setCanceledOnTouchOutside(false);
@@ -278,7 +278,9 @@ public class MainActivity extends BasicActivity {
                     adSecond = appInfo.getPlacardBraceTime() * 1000;
                 }
                 // The refresh loop lasts only while the screen is resumed. Once paused, the next
-                // maybeShowAd shows nothing and posts no new message.
+                // maybeShowAd shows nothing and posts no new message. A message still pending from
+                // an ad shown before is dropped, so one loop runs.
+                handler.removeMessages(7);
                 handler.sendEmptyMessageDelayed(7, adSecond);
             }else {
                 // When no ad could be shown, a skeleton loader may be started instead, provided a
@@ -312,6 +314,13 @@ public class MainActivity extends BasicActivity {
         // Drops any pending refresh message, so refreshShowAd never runs after the activity is
         // gone.
         handler.removeCallbacksAndMessages(null);
+        // The fallback loader and the shared ad callback let go of this screen.
+        if (adLoader != null) {
+            adLoader.hide();
+        }
+        if (ytvntvt_2.ttvtynnyt instanceof MainListener && ((MainListener) ytvntvt_2.ttvtynnyt).activity == this) {
+            ytvntvt_2.ttvtynnyt = null;
+        }
     }
 
     /**

@@ -216,6 +216,15 @@ class MergeActivity : BasicActivity(), SelectionListener {
         isResumed = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops a pending message 7 so the refresh cannot run after destroy.
+        handler.removeCallbacksAndMessages(null)
+        // The fallback loader and the shared ad callback let go of this screen.
+        nativeAdLoader?.hide()
+        if ((ytvntvt_2.ttvtynnyt as? MergeActivityCallback)?.activity === this) ytvntvt_2.ttvtynnyt = null
+    }
+
     override fun onSelectionChanged() {
         val choosedPdfsVal: List<EntityPdfInfo>? = adapter?.getChoosedPdfs()
         // The adapter stays null if the list was empty on every resume; then the button is left

@@ -176,6 +176,9 @@ class PasswordActivity : BasicActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The fallback loader and the shared ad callback let go of this screen.
+        nativeAdLoader?.hide()
+        if ((ytvntvt_2.ttvtynnyt as? PasswordCallback)?.activity === this) ytvntvt_2.ttvtynnyt = null
         // Drops any pending message 7 so it cannot run after destroy.
         handler.removeCallbacksAndMessages(null)
     }

@@ -214,6 +214,9 @@ class PdfDetails : BasicActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The fallback loader and the shared ad callback let go of this screen.
+        adLoader?.hide()
+        if ((ytvntvt_2.ttvtynnyt as? PdfDetailsListener)?.details === this) ytvntvt_2.ttvtynnyt = null
         handler.removeCallbacksAndMessages(null)
     }
 

@@ -207,6 +207,9 @@ class PdfReport : BasicActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The fallback loader and the shared ad callback let go of this screen.
+        nativeAdLoader?.hide()
+        if ((ytvntvt_2.ttvtynnyt as? PdfReportCallback)?.report === this) ytvntvt_2.ttvtynnyt = null
         // Drop any pending message 7 so no refresh runs after destroy.
         handler.removeCallbacksAndMessages(null)
     }

@@ -203,6 +203,15 @@ class PrivacyPdfActivity : BasicActivity() {
         isResumed = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops a pending message 7 so the refresh cannot run after destroy.
+        handler.removeCallbacksAndMessages(null)
+        // The fallback loader and the shared ad callback let go of this screen.
+        adLoader?.hide()
+        if ((ytvntvt_2.ttvtynnyt as? PrivacyPdfCallback)?.activity === this) ytvntvt_2.ttvtynnyt = null
+    }
+
     private fun bindClickListeners() {
         // The title bar goes back; the create button starts a private PDF.
         binding.titleLayout.setOnClickListener(PrivacyPdfBackListener(this@PrivacyPdfActivity))

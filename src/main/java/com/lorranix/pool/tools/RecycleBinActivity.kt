@@ -244,6 +244,9 @@ class RecycleBinActivity : BasicActivity(), SelectionListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The fallback loader and the shared ad callback let go of this screen.
+        nativeAd?.hide()
+        if ((ytvntvt_2.ttvtynnyt as? RecycleBinCallbacks)?.activity === this) ytvntvt_2.ttvtynnyt = null
         // Drops a pending message 7 so the handler does not call tryShowAd after the activity is
         // destroyed.
         handler.removeCallbacksAndMessages(null)

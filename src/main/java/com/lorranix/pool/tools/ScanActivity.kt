@@ -96,6 +96,9 @@ class ScanActivity : ViewfinderScanActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The fallback loader and the shared ad callback let go of this screen.
+        nativeAdView?.hide()
+        if ((ytvntvt_2.ttvtynnyt as? ScanActivityCallback)?.activity === this) ytvntvt_2.ttvtynnyt = null
         // Drops a pending refresh so it cannot act on a destroyed screen.
         handler.removeCallbacksAndMessages(null)
     }

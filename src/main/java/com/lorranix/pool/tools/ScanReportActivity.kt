@@ -83,6 +83,15 @@ class ScanReportActivity : BasicActivity() {
         isAppResumed = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops a pending message 7 so the refresh cannot run after destroy.
+        handler.removeCallbacksAndMessages(null)
+        // The fallback loader and the shared ad callback let go of this screen.
+        nativeAdView?.hide()
+        if ((ytvntvt_2.ttvtynnyt as? ScanReportCallback)?.activity === this) ytvntvt_2.ttvtynnyt = null
+    }
+
     override fun onBackPressed() {
         // MainActivity is started before the interstitial request and before super finishes this
         // screen.

@@ -224,6 +224,9 @@ class SwitchLanguageActivity : BasicActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The fallback loader and the shared ad callback let go of this screen.
+        nativeAdLoader?.hide()
+        if ((ytvntvt_2.ttvtynnyt as? SwitchLanguageListener)?.activity === this) ytvntvt_2.ttvtynnyt = null
         // Dropping pending messages stops a delayed 7 from calling tryShowNativeAd after destroy.
         handler.removeCallbacksAndMessages(null)
     }

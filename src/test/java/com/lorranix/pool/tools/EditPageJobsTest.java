@@ -92,6 +92,19 @@ public class EditPageJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
+    /** A two-finger event: the first finger at (x0, y0), the second at (x1, y1). */
+    private static void pinch(View view, int action, float x0, float y0, float x1, float y1) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = x0;
+        at[0].y = y0;
+        at[1].x = x1;
+        at[1].y = y1;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
     private static void stroke(View view, float x0, float y0, float x1, float y1) {
         touch(view, MotionEvent.ACTION_DOWN, x0, y0);
         touch(view, MotionEvent.ACTION_MOVE, x1, y1);
@@ -212,6 +225,16 @@ public class EditPageJobsTest {
         int y = label.center.y;
 
         stroke(layer, x, y, x + 20, y + 10);
+        assertEquals(x + 20, label.center.x);
+        assertEquals(y + 10, label.center.y);
+
+        // A second finger ends the drag: the finger left after the pinch moves the label no more
+        touch(layer, MotionEvent.ACTION_DOWN, x + 20, y + 10);
+        pinch(layer, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x + 20, y + 10, x + 60, y + 10);
+        pinch(layer, MotionEvent.ACTION_MOVE, x + 30, y + 15, x + 70, y + 15);
+        pinch(layer, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x + 30, y + 15, x + 70, y + 15);
+        touch(layer, MotionEvent.ACTION_MOVE, x + 32, y + 16);
+        touch(layer, MotionEvent.ACTION_UP, x + 32, y + 16);
         assertEquals(x + 20, label.center.x);
         assertEquals(y + 10, label.center.y);
 

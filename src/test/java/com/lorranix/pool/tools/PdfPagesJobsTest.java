@@ -202,6 +202,13 @@ public class PdfPagesJobsTest {
         assertEquals(3, record.getPhotoInfoArrayList().size());
         assertEquals(info.getPdfPath(), record.getPdfPath());
         assertEquals(3, pages(info.getPdfPath()));
+
+        // Back on the camera, a second shot goes with all the pages the PDF has now
+        camera.findViewById(R.id.take_photo).performClick();
+        Stands.settle(500);
+        build(next(camera, CompileActivity.class));
+        assertEquals(4, stored("grow.pdf").getPhotoInfoArrayList().size());
+        assertEquals(4, pages(info.getPdfPath()));
     }
 
     @Test

@@ -209,6 +209,9 @@ public class TextMoveView extends View {
             // ACTION_POINTER_DOWN.
             switch (event.getAction() & 0x00ff) {
                 case MotionEvent.ACTION_POINTER_DOWN:
+                    // A pinch ends a one-finger drag or handle gesture; the finger left after it
+                    // moves nothing until it is put down again.
+                    dragging = rotating = false;
                     // Only pointers 0 and 1 are used. Without a selected label, startScale and
                     // startRotation keep their previous values.
                     float dx = event.getX(1) - event.getX(0);
