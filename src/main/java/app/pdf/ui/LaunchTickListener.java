@@ -5,7 +5,7 @@ import com.lorranix.pool.tools.LaunchActivity;
 import listener.AdClickListener;
 
 /**
- * Ad click callback that tells the launch screen of every click and ignores the arrange id.
+ * Ad click callback of the launch screen's open ad; the launch screen needs nothing from a click.
  */
 public final class LaunchTickListener implements AdClickListener {
     public final LaunchActivity activity;
@@ -16,6 +16,5 @@ public final class LaunchTickListener implements AdClickListener {
 
     @Override
     public final void onAdClick(int i) {
-        LaunchActivity.setOpenAdClick(activity);
     }
 }

@@ -111,7 +111,7 @@ class CompileDetailActivity: BasicActivity() {
             for (i in photoInfoArrayList.indices) {
                 if (photoInfoArrayList[i]?.imagePath == croppedPath) {
                     val compress_path = tytyvvvyy_2.tnynnyn()
-                    val file: File? = photoInfoArrayList[photoPosition]?.imagePath?.let { File(it) }
+                    val file: File? = croppedPath?.let { File(it) }
                     // Keeps the original file name but places it under the directory returned by
                     // tytyvvvyy_2.tnynnyn(). For example, ".../IMG_1.jpg" becomes "<that
                     // dir>/IMG_1.jpg".

@@ -149,9 +149,6 @@ public class LaunchActivity extends BasicActivity {
         activity.adLoadDone = true;
     }
 
-    public static void setOpenAdClick(LaunchActivity activity) {
-    }
-
     public static LaunchBinding getBinding(LaunchActivity activity) {
         return activity.binding;
     }
