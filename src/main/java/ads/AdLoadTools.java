@@ -12,7 +12,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.ytvntvt_2;
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder;
 import com.lorranix.pool.tools.application.AppApplication;
 import com.lorranix.pool.tools.entybean.AdStorageBeans;
 import com.lorranix.pool.tools.entybean.RevenueBean;
@@ -230,7 +230,7 @@ public final class AdLoadTools {
             if (currentListener2 != null) {
                 currentListener2.onLoadFailed();
             }
-            AdLoadCallback fallbackListener = ytvntvt_2.ttvtynnyt;
+            AdLoadCallback fallbackListener = AdLoadCallbackHolder.current;
             if (fallbackListener != null) {
                 fallbackListener.onLoadFailed();
             }
@@ -262,7 +262,7 @@ public final class AdLoadTools {
                     if (currentListener != null) {
                         currentListener.onLoadFailed();
                     }
-                    AdLoadCallback fallbackListener2 = ytvntvt_2.ttvtynnyt;
+                    AdLoadCallback fallbackListener2 = AdLoadCallbackHolder.current;
                     if (fallbackListener2 != null) {
                         fallbackListener2.onLoadFailed();
                     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.ytvntvt_2;
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder;
 
 import com.lorranix.pool.tools.entybean.AdStorageBeans;
 import com.lorranix.pool.tools.entybean.RevenueBean;
@@ -51,8 +51,8 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
             AdLoadTools.nativeListener.onLoadSuccess();
         }
 
-        if (ytvntvt_2.ttvtynnyt != null) {
-            ytvntvt_2.ttvtynnyt.onLoadSuccess();
+        if (AdLoadCallbackHolder.current != null) {
+            AdLoadCallbackHolder.current.onLoadSuccess();
         }
 
         AdsUtils.reportAdEvent("ad_load_success", adsBean);

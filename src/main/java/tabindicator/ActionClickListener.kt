@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.util.KeyValueStore
 import com.angcyo.tablayout.DslSelector
-import com.google.android.gms.internal.ads.tytyvvvyy_2
+import com.google.android.gms.internal.ads.AppFiles
 import com.google.gson.Gson
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.RecycleBinActivity
@@ -61,14 +61,14 @@ class ActionClickListener(val action:Int,val any:Any?) : View.OnClickListener {
                                 var file = File(pdfPath)
                                 if (file.exists()) {
                                     // A plain file is deleted directly. A path that exists but is
-                                    // not a file goes to ynyvtynvt.
+                                    // not a file goes to deleteAll.
                                     if (file.isFile) {
                                         file = File(pdfPath)
                                         if (file.isFile && file.exists()) {
                                             file.delete()
                                         }
                                     } else {
-                                        tytyvvvyy_2.ynyvtynvt(pdfPath)
+                                        AppFiles.deleteAll(pdfPath)
                                     }
                                 }
                                 KeyValueStore.getCommonInstance()

@@ -12,8 +12,8 @@ import app.util.AppState;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.ytvntvt_2;
-import com.google.android.gms.internal.ads.yyyyyvynvy;
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder;
+import com.google.android.gms.internal.ads.PdfBuilder;
 import com.lorranix.pool.tools.MainActivity;
 import com.lorranix.pool.tools.PrivacyPdfActivity;
 import com.lorranix.pool.tools.SwitchLanguageActivity;
@@ -149,14 +149,14 @@ public class AdRulesTest {
         detail.setExteralBraceTime(5);
         EntityPdfInfo info = Stands.pdf("secret", 1, false);
         info.setPrivatePdf(true);
-        yyyyyvynvy.vntv(info, info.getPdfPath());
+        PdfBuilder.saveRecord(info, info.getPdfPath());
         ActivityController<PrivacyPdfActivity> privacy = Robolectric.buildActivity(PrivacyPdfActivity.class).setup();
         Stands.settle(500);
         assertTrue(privacy.get().adShown);
 
         privacy.pause().stop().destroy();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertNull(ytvntvt_2.ttvtynnyt);
+        assertNull(AdLoadCallbackHolder.current);
     }
 
     @Test

@@ -22,9 +22,9 @@ import app.util.AppState;
 import app.util.KeyValueStore;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.tytyvvvyy_2;
-import com.google.android.gms.internal.ads.ytvntvt_2;
-import com.google.android.gms.internal.ads.yyyyyvynvy;
+import com.google.android.gms.internal.ads.AppFiles;
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder;
+import com.google.android.gms.internal.ads.PdfBuilder;
 import com.google.gson.Gson;
 import com.lorranix.pool.tools.CompileActivity;
 import com.lorranix.pool.tools.PdfReport;
@@ -75,7 +75,7 @@ public final class Stands {
         AdStorageCache.nativeAdBeans = null;
         AdStorageCache.interstitialAdBeans = null;
         ConsentManager.INSTANCE = null;
-        ytvntvt_2.ttvtynnyt = null;
+        AdLoadCallbackHolder.current = null;
         MobileAds.failLoads = false;
     }
 
@@ -150,7 +150,7 @@ public final class Stands {
     public static EntityPdfInfo pdf(String name, int pages, boolean inBin) throws Exception {
         ArrayList<DetailPhotoInfo> photos = new ArrayList<>();
         for (int i = 0; i < pages; i++) {
-            File file = new File(tytyvvvyy_2.tnynnyn(), name + i + ".jpg");
+            File file = new File(AppFiles.imageDir(), name + i + ".jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(Color.rgb(40 * i, 90, 200));
@@ -164,11 +164,11 @@ public final class Stands {
         info.setPdfName(name + ".pdf");
         info.setPdfCreatePeriod("03/04/2026");
         info.setPhotoInfoArrayList(photos);
-        String path = tytyvvvyy_2.nyttynn(info.getPdfName());
-        assertTrue(yyyyyvynvy.ttntttv(path, photos));
+        String path = AppFiles.pdfPath(info.getPdfName());
+        assertTrue(PdfBuilder.writePdf(path, photos));
         info.setSaveRecycleBin(inBin);
         photos.forEach(photo -> photo.setPhotoRecycleBin(inBin));
-        assertTrue(yyyyyvynvy.vntv(info, path));
+        assertTrue(PdfBuilder.saveRecord(info, path));
         return info;
     }
 }

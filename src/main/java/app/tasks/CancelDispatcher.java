@@ -2,7 +2,7 @@ package app.tasks;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.nynvtyv;
+import com.google.android.gms.internal.ads.CancelRunnable;
 
 import java.util.concurrent.Executor;
 
@@ -35,7 +35,7 @@ public final class CancelDispatcher implements OnCompleteListener {
                     return;
                 }
             }
-            this.executor.execute(new nynvtyv(1, this));
+            this.executor.execute(new CancelRunnable(1, this));
         }
     }
 }

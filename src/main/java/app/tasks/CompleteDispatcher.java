@@ -2,7 +2,7 @@ package app.tasks;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.vtyvvtyyy;
+import com.google.android.gms.internal.ads.CompleteRunnable;
 
 import java.util.concurrent.Executor;
 
@@ -33,6 +33,6 @@ public final class CompleteDispatcher implements OnCompleteListener {
                 return;
             }
         }
-        this.executor.execute(new vtyvvtyyy(this, task));
+        this.executor.execute(new CompleteRunnable(this, task));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.google.android.gms.internal.ads.yvtn_2;
+import com.google.android.gms.internal.ads.Md5;
 import com.lorranix.pool.tools.application.AppApplication;
 
 import java.util.Locale;
@@ -18,7 +18,7 @@ public final class DeviceInfo {
                 Settings.Secure.ANDROID_ID
         );
 		String deviceId = androidId + Build.SERIAL + Build.TIME;
-        deviceId = yvtn_2.tnynnyn(deviceId);
+        deviceId = Md5.hex(deviceId);
 		return deviceId.substring(8, 24);							// 16 characters
 	}
 	

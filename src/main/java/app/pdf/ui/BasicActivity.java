@@ -38,7 +38,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.tytyvvvyy_2;
+import com.google.android.gms.internal.ads.AppFiles;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.set.seal.tools.R;
@@ -114,7 +114,7 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
      * 检索 PDF 文件并根据回收状态进行过滤。
      */
     public static ArrayList<EntityPdfInfo> listPdfsByRecycleState(boolean isRecycled) {
-        String privateDir = tytyvvvyy_2.tvnvnv();
+        String privateDir = AppFiles.pdfDir();
 
         ArrayList<String> fileNames = new ArrayList<>();
         // listFiles returns null when the path is not a directory or cannot be read. The null

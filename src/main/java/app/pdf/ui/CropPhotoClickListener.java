@@ -71,8 +71,8 @@ public final class CropPhotoClickListener implements View.OnClickListener {
         String imgPath = currentPhoto != null ? currentPhoto.getImagePath() : null;
 
         File sourceFile = imgPath != null ? new File(imgPath) : null;
-        // The output goes in the directory from tnynnyn() and keeps the source file's name.
-        File targetFile = new File(com.google.android.gms.internal.ads.tytyvvvyy_2.tnynnyn(),
+        // The output goes in the directory from AppFiles.imageDir() and keeps the source file's name.
+        File targetFile = new File(com.google.android.gms.internal.ads.AppFiles.imageDir(),
                 sourceFile != null ? sourceFile.getName() : null);
 
         // Launch Crop Activity

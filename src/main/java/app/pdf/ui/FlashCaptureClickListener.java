@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.camera.core.ImageCapture;
 
-import com.google.android.gms.internal.ads.yyntvyyyyt;
+import com.google.android.gms.internal.ads.TimeText;
 import com.lorranix.pool.tools.CreatePdf;
 
 public final class FlashCaptureClickListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class FlashCaptureClickListener implements View.OnClickListener {
                 }
                 // Only 0, 1 and 2 pass; anything else throws before the capture is touched.
                 imageCapture.setFlashMode(flashMode);
-                String displayName = yyntvyyyyt.yynvvnn("dd MM yyyy  HH:mm:ss");
+                String displayName = TimeText.now("dd MM yyyy  HH:mm:ss");
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_display_name", displayName);
                 contentValues.put("mime_type", "image/jpeg");

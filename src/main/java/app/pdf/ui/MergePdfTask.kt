@@ -2,9 +2,9 @@ package app.pdf.ui
 
 import android.text.TextUtils
 import app.util.KeyValueStore
-import com.google.android.gms.internal.ads.tytyvvvyy_2
-import com.google.android.gms.internal.ads.yyntvyyyyt
-import com.google.android.gms.internal.ads.yyyyyvynvy
+import com.google.android.gms.internal.ads.AppFiles
+import com.google.android.gms.internal.ads.TimeText
+import com.google.android.gms.internal.ads.PdfBuilder
 import com.google.gson.Gson
 import com.lorranix.pool.tools.MergeActivity
 import com.lorranix.pool.tools.PdfReport
@@ -36,12 +36,12 @@ class MergePdfTask(
         //#2 Create merge PDF info
         val mergePdfInfo = EntityPdfInfo()
         // The name and the create period come from two separate calls with the same pattern.
-        mergePdfInfo.pdfName = "${yyntvyyyyt.yynvvnn("dd-MM-yyyy  HH:mm:ss")}.pdf"
-        mergePdfInfo.pdfCreatePeriod = yyntvyyyyt.yynvvnn("dd-MM-yyyy  HH:mm:ss")
+        mergePdfInfo.pdfName = "${TimeText.now("dd-MM-yyyy  HH:mm:ss")}.pdf"
+        mergePdfInfo.pdfCreatePeriod = TimeText.now("dd-MM-yyyy  HH:mm:ss")
         mergePdfInfo.photoInfoArrayList = pictures
         //#3 Create merge PDF file
-        if (yyyyyvynvy.ttntttv(tytyvvvyy_2.nyttynn(mergePdfInfo.pdfName), pictures)) {
-            if (yyyyyvynvy.vntv(mergePdfInfo, tytyvvvyy_2.nyttynn(mergePdfInfo.pdfName))) {
+        if (PdfBuilder.writePdf(AppFiles.pdfPath(mergePdfInfo.pdfName), pictures)) {
+            if (PdfBuilder.saveRecord(mergePdfInfo, AppFiles.pdfPath(mergePdfInfo.pdfName))) {
                 // Open the report for the merged PDF
                 val intent: MutableMap<String, Any> = mutableMapOf("info" to mergePdfInfo)
                 withContext(Dispatchers.Main) {

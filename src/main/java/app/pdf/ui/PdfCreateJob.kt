@@ -1,9 +1,9 @@
 package app.pdf.ui
 
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.ads.tytyvvvyy_2
-import com.google.android.gms.internal.ads.yyntvyyyyt
-import com.google.android.gms.internal.ads.yyyyyvynvy
+import com.google.android.gms.internal.ads.AppFiles
+import com.google.android.gms.internal.ads.TimeText
+import com.google.android.gms.internal.ads.PdfBuilder
 import com.lorranix.pool.tools.CompileActivity
 import com.lorranix.pool.tools.PdfReport
 import kotlinx.coroutines.Dispatchers
@@ -23,13 +23,13 @@ internal object PdfCreateJob {
         // pdfInfo is null, the safe calls skip both assignments.
         if (activity.pdfInfo?.pdfName == null ) {
 
-            activity.pdfInfo?.pdfName = yyntvyyyyt.yynvvnn("dd-MM-yyyy  HH:mm:ss") + ".pdf"
-            activity.pdfInfo?.pdfCreatePeriod = yyntvyyyyt.yynvvnn("dd/MM/yyyy")
+            activity.pdfInfo?.pdfName = TimeText.now("dd-MM-yyyy  HH:mm:ss") + ".pdf"
+            activity.pdfInfo?.pdfCreatePeriod = TimeText.now("dd/MM/yyyy")
         }
-        val isVisible = yyyyyvynvy.ttntttv(tytyvvvyy_2.nyttynn(activity.pdfInfo?.pdfName), activity.pdfInfo?.photoInfoArrayList)
+        val isVisible = PdfBuilder.writePdf(AppFiles.pdfPath(activity.pdfInfo?.pdfName), activity.pdfInfo?.photoInfoArrayList)
         // The report opens only when both checks pass. Otherwise the method just resets adPending.
         if (isVisible) {
-            val isCompileSave = yyyyyvynvy.vntv(activity.pdfInfo, tytyvvvyy_2.nyttynn(activity.pdfInfo?.pdfName))
+            val isCompileSave = PdfBuilder.saveRecord(activity.pdfInfo, AppFiles.pdfPath(activity.pdfInfo?.pdfName))
             if (isCompileSave) {
                 val compilePdfIntent = LinkedHashMap<String?, Any?>()
                 compilePdfIntent["info"] = activity.pdfInfo

@@ -30,7 +30,7 @@ class SaveDetailImage(val activity: CompileDetailActivity, val bitmap: Bitmap?) 
             val entityPdfInfo = photoInfoList?.get(activity.photoPosition)
 
             val file =
-                File(com.google.android.gms.internal.ads.tytyvvvyy_2.tnynnyn(), File(entityPdfInfo?.imagePath).name)
+                File(com.google.android.gms.internal.ads.AppFiles.imageDir(), File(entityPdfInfo?.imagePath).name)
             fos = FileOutputStream(file)
             bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
 

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.gms.internal.ads.ytvntvt_2
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.set.seal.tools.R
@@ -80,7 +80,7 @@ class CompileActivity : BasicActivity() {
                     canShowAd = true
                     Log.d("c_CompileActivity", "refreshShowAd: ")
                     adShowing = false
-                    ytvntvt_2.ttvtynnyt = CompileListener(this@CompileActivity)
+                    AdLoadCallbackHolder.current = CompileListener(this@CompileActivity)
                     refreshAdDisplay()
                 }
             }
@@ -128,7 +128,7 @@ class CompileActivity : BasicActivity() {
             if (adShowing) {
                 onAdClicked = false
                 canShowAd = false
-                ytvntvt_2.ttvtynnyt = null
+                AdLoadCallbackHolder.current = null
                 val sleepTimeMillis = getBraceTimeMillis() // 延时后发送，刷新广告
                 handler.sendEmptyMessageDelayed(7, sleepTimeMillis)
             } else {
@@ -252,7 +252,7 @@ class CompileActivity : BasicActivity() {
         // 超过 2 次则重置计数器
         if (visitCount > 2) visitCount = 0
         //广告加载
-        ytvntvt_2.ttvtynnyt = CompileListener(this)
+        AdLoadCallbackHolder.current = CompileListener(this)
         refreshAdDisplay()
     }
 
@@ -298,7 +298,7 @@ class CompileActivity : BasicActivity() {
         super.onDestroy()
         // The fallback loader and the shared ad callback let go of this screen.
         adLoader?.hide()
-        if ((ytvntvt_2.ttvtynnyt as? CompileListener)?.activity === this) ytvntvt_2.ttvtynnyt = null
+        if ((AdLoadCallbackHolder.current as? CompileListener)?.activity === this) AdLoadCallbackHolder.current = null
         dismissDialogs()
         // This drops any pending message 7 so the refresh cannot run against a destroyed activity.
         handler.removeCallbacksAndMessages(null)

@@ -19,8 +19,8 @@ import android.view.View
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.gms.internal.ads.tytyvvvyy_2
-import com.google.android.gms.internal.ads.ytvntvt_2
+import com.google.android.gms.internal.ads.AppFiles
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.application.AppApplication
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo
@@ -88,7 +88,7 @@ class CompileDetailActivity: BasicActivity() {
                 canShowAd = true
                 Log.d("CompileDetailActivity_detail", "refreshShowAd: ")
                 adDisplayed =false
-                ytvntvt_2.ttvtynnyt = CompileDetailListener(this@CompileDetailActivity)
+                AdLoadCallbackHolder.current = CompileDetailListener(this@CompileDetailActivity)
                 checkDisplayCondition()
             }
         }
@@ -110,10 +110,10 @@ class CompileDetailActivity: BasicActivity() {
             val croppedPath = photoInfoArrayList[photoPosition]?.imagePath
             for (i in photoInfoArrayList.indices) {
                 if (photoInfoArrayList[i]?.imagePath == croppedPath) {
-                    val compress_path = tytyvvvyy_2.tnynnyn()
+                    val compress_path = AppFiles.imageDir()
                     val file: File? = croppedPath?.let { File(it) }
                     // Keeps the original file name but places it under the directory returned by
-                    // tytyvvvyy_2.tnynnyn(). For example, ".../IMG_1.jpg" becomes "<that
+                    // AppFiles.imageDir(). For example, ".../IMG_1.jpg" becomes "<that
                     // dir>/IMG_1.jpg".
                     photoInfoArrayList[i]?.imagePath = File(compress_path, file?.name).absolutePath
                 }
@@ -268,7 +268,7 @@ class CompileDetailActivity: BasicActivity() {
         }
         // The listener is set again on every resume, because a shown ad clears it until the delay
         // message arrives.
-        ytvntvt_2.ttvtynnyt = CompileDetailListener(this)
+        AdLoadCallbackHolder.current = CompileDetailListener(this)
         checkDisplayCondition()
     }
 
@@ -300,7 +300,7 @@ class CompileDetailActivity: BasicActivity() {
             if(adDisplayed){
                 onAdClicked = false
                 canShowAd = false
-                ytvntvt_2.ttvtynnyt = null
+                AdLoadCallbackHolder.current = null
                 // While this message is pending, canShowAd stays false and the listener stays
                 // null, so later resumes cannot show another native ad. Message 7 restores both
                 // after getBraceTimeMillis().
@@ -357,7 +357,7 @@ class CompileDetailActivity: BasicActivity() {
         super.onDestroy()
         // The fallback loader and the shared ad callback let go of this screen.
         nativeAd?.hide()
-        if ((ytvntvt_2.ttvtynnyt as? CompileDetailListener)?.activity === this) ytvntvt_2.ttvtynnyt = null
+        if ((AdLoadCallbackHolder.current as? CompileDetailListener)?.activity === this) AdLoadCallbackHolder.current = null
         dismissDialogs()
         // Drops a pending message 7 so the handler never touches binding or the ad frame after
         // destroy.

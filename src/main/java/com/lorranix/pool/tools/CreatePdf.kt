@@ -14,7 +14,7 @@ import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.angcyo.tablayout.DslTabLayout
-import com.google.android.gms.internal.ads.ytvntvt_2
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo
 import com.lorranix.pool.tools.entybean.EntityPdfInfo
@@ -98,7 +98,7 @@ class CreatePdf : BasicActivity() {
                 Log.d("a_CreatePdf", "refreshShowAd: ")
 
                 isAdShowing = false
-                ytvntvt_2.ttvtynnyt = PdfStateListener(this@CreatePdf)
+                AdLoadCallbackHolder.current = PdfStateListener(this@CreatePdf)
                 updateAdDisplay()
             }
         }
@@ -145,7 +145,7 @@ class CreatePdf : BasicActivity() {
                 onAdClicked = false
                 isAdDue = false
 
-                ytvntvt_2.ttvtynnyt = null
+                AdLoadCallbackHolder.current = null
 
                 // 到时后重新检查广告展示条件
                 val adTimeout = getBraceTimeMillis()
@@ -229,7 +229,7 @@ class CreatePdf : BasicActivity() {
         if (reTimes > 2) {
             reTimes = 0
         }
-        ytvntvt_2.ttvtynnyt =
+        AdLoadCallbackHolder.current =
             PdfStateListener(this)
         updateAdDisplay()
     }
@@ -244,7 +244,7 @@ class CreatePdf : BasicActivity() {
         super.onDestroy()
         // The fallback loader and the shared ad callback let go of this screen.
         adView?.hide()
-        if ((ytvntvt_2.ttvtynnyt as? PdfStateListener)?.pdf === this) ytvntvt_2.ttvtynnyt = null
+        if ((AdLoadCallbackHolder.current as? PdfStateListener)?.pdf === this) AdLoadCallbackHolder.current = null
         // Drops any pending timer message so it cannot run after destroy.
         handler.removeCallbacksAndMessages(null)
     }

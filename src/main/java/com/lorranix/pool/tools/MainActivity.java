@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ntnntntttt;
-import com.google.android.gms.internal.ads.ytvntvt_2;
+import com.google.android.gms.internal.ads.DisplayUnits;
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.entybean.EntityAppsInfo;
@@ -62,7 +62,7 @@ public class MainActivity extends BasicActivity {
     public final Handler handler;
 
     public MainActivity() {
-        new GridSpacingDecoration(ntnntntttt.tnynnyn(20.0F), ntnntntttt.tnynnyn(25.0F), 3);
+        new GridSpacingDecoration(DisplayUnits.dpToPx(20.0F), DisplayUnits.dpToPx(25.0F), 3);
         // Bound to the main looper, so refreshShowAd, and the view work it does, runs on the UI
         // thread even when the message is posted with a delay.
         handler = new Handler(Looper.getMainLooper()) {
@@ -241,7 +241,7 @@ public class MainActivity extends BasicActivity {
         adShowCount++;
         if (adShowCount>2)adShowCount = 0;
         // Set again on every resume because maybeShowAd clears it once an ad is shown.
-        ytvntvt_2.ttvtynnyt = new MainListener(this);
+        AdLoadCallbackHolder.current = new MainListener(this);
         maybeShowAd();
 
     }
@@ -270,7 +270,7 @@ public class MainActivity extends BasicActivity {
             this.adLoaded = showNativeAd(viewBinding.frameContainer, 13);
             if (this.adLoaded) {
                 onAdClicked = false;
-                ytvntvt_2.ttvtynnyt = null;
+                AdLoadCallbackHolder.current = null;
                 // The default is 5000 ms. getPlacardBraceTime is in seconds, so 8 gives 8000 ms.
                 long adSecond = 5000;
                 EntityAppsInfo.EntityAppsDetailInfo appInfo = AppState.appDetail;
@@ -318,8 +318,8 @@ public class MainActivity extends BasicActivity {
         if (adLoader != null) {
             adLoader.hide();
         }
-        if (ytvntvt_2.ttvtynnyt instanceof MainListener && ((MainListener) ytvntvt_2.ttvtynnyt).activity == this) {
-            ytvntvt_2.ttvtynnyt = null;
+        if (AdLoadCallbackHolder.current instanceof MainListener && ((MainListener) AdLoadCallbackHolder.current).activity == this) {
+            AdLoadCallbackHolder.current = null;
         }
     }
 
@@ -330,7 +330,7 @@ public class MainActivity extends BasicActivity {
     private void refreshShowAd(){
         Log.d("MainActivityNAV","refreshShowAd: ");
         adLoaded = false;
-        ytvntvt_2.ttvtynnyt = new MainListener(this);
+        AdLoadCallbackHolder.current = new MainListener(this);
         maybeShowAd();
     }
 

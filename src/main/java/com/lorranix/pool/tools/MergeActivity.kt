@@ -24,8 +24,8 @@ import app.pdf.ui.PlaceholderCallback
 import app.ui.binding.HeaderBinding
 import app.ui.binding.ListBinding
 import app.util.AppState
-import com.google.android.gms.internal.ads.ntnntntttt
-import com.google.android.gms.internal.ads.ytvntvt_2
+import com.google.android.gms.internal.ads.DisplayUnits
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.entybean.EntityPdfInfo
 import com.lorranix.pool.tools.entybean.RevenueBean
@@ -56,7 +56,7 @@ class MergeActivity : BasicActivity(), SelectionListener {
 
     init {
         // 创建网格间距装饰，结果未使用
-        GridSpacingDecoration(ntnntntttt.tnynnyn(20.0f), ntnntntttt.tnynnyn(25.0f), 3)
+        GridSpacingDecoration(DisplayUnits.dpToPx(20.0f), DisplayUnits.dpToPx(25.0f), 3)
     }
 
     /**
@@ -76,7 +76,7 @@ class MergeActivity : BasicActivity(), SelectionListener {
                     isAdShowing = false
 
                     // 重新设置广告回调
-                    ytvntvt_2.ttvtynnyt = MergeActivityCallback(this@MergeActivity)
+                    AdLoadCallbackHolder.current = MergeActivityCallback(this@MergeActivity)
                     updateAdCondition()
                 }
             }
@@ -145,7 +145,7 @@ class MergeActivity : BasicActivity(), SelectionListener {
         }
 
         // 设置广告回调
-        ytvntvt_2.ttvtynnyt = MergeActivityCallback(this)
+        AdLoadCallbackHolder.current = MergeActivityCallback(this)
         updateAdCondition()
     }
 
@@ -184,7 +184,7 @@ class MergeActivity : BasicActivity(), SelectionListener {
                 onAdClicked = false
                 canShowAd = false
                 // 注销广告回调
-                ytvntvt_2.ttvtynnyt = null
+                AdLoadCallbackHolder.current = null
                 val reTimes = getBraceTimeMillis()
                 handler.sendEmptyMessageDelayed(7, reTimes)
                 return
@@ -222,7 +222,7 @@ class MergeActivity : BasicActivity(), SelectionListener {
         handler.removeCallbacksAndMessages(null)
         // The fallback loader and the shared ad callback let go of this screen.
         nativeAdLoader?.hide()
-        if ((ytvntvt_2.ttvtynnyt as? MergeActivityCallback)?.activity === this) ytvntvt_2.ttvtynnyt = null
+        if ((AdLoadCallbackHolder.current as? MergeActivityCallback)?.activity === this) AdLoadCallbackHolder.current = null
     }
 
     override fun onSelectionChanged() {

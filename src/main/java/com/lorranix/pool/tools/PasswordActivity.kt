@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.Log
-import com.google.android.gms.internal.ads.ytvntvt_2
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.entybean.EntityPdfInfo
 import com.lorranix.pool.tools.entybean.RevenueBean
@@ -52,7 +52,7 @@ class PasswordActivity : BasicActivity() {
                     isActive = true
                     Log.d("PasswordActivity", "refreshShowAd: ")
                     isAdShowing = false
-                    ytvntvt_2.ttvtynnyt = PasswordCallback(this@PasswordActivity)
+                    AdLoadCallbackHolder.current = PasswordCallback(this@PasswordActivity)
                     showAdIfNeeded()
                 }
             }
@@ -112,7 +112,7 @@ class PasswordActivity : BasicActivity() {
         if (resumeCount > 2) {
             resumeCount = 0
         }
-        ytvntvt_2.ttvtynnyt = PasswordCallback(this)
+        AdLoadCallbackHolder.current = PasswordCallback(this)
         showAdIfNeeded()
     }
 
@@ -146,7 +146,7 @@ class PasswordActivity : BasicActivity() {
                 onAdClicked = false
                 isActive = false
                 // This stays null while the ad is up. It is restored by message 7 and by onResume.
-                ytvntvt_2.ttvtynnyt = null
+                AdLoadCallbackHolder.current = null
                 handler.sendEmptyMessageDelayed(
                     7, getBraceTimeMillis()
                 )
@@ -178,7 +178,7 @@ class PasswordActivity : BasicActivity() {
         super.onDestroy()
         // The fallback loader and the shared ad callback let go of this screen.
         nativeAdLoader?.hide()
-        if ((ytvntvt_2.ttvtynnyt as? PasswordCallback)?.activity === this) ytvntvt_2.ttvtynnyt = null
+        if ((AdLoadCallbackHolder.current as? PasswordCallback)?.activity === this) AdLoadCallbackHolder.current = null
         // Drops any pending message 7 so it cannot run after destroy.
         handler.removeCallbacksAndMessages(null)
     }

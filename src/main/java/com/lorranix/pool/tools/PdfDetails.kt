@@ -8,8 +8,8 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.angcyo.tablayout.DslTabLayout
-import com.google.android.gms.internal.ads.ntnntntttt
-import com.google.android.gms.internal.ads.ytvntvt_2
+import com.google.android.gms.internal.ads.DisplayUnits
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.entybean.EntityPdfInfo
 import nativead.NativeAdLoader
@@ -41,7 +41,7 @@ class PdfDetails : BasicActivity() {
                     adCanShow = true
                     Log.d("PdfDetails_details", "refreshShowAd: ")
                     adReady = false
-                    ytvntvt_2.ttvtynnyt = PdfDetailsListener(this@PdfDetails)
+                    AdLoadCallbackHolder.current = PdfDetailsListener(this@PdfDetails)
                     checkAndShowAd()
                 }
             }
@@ -94,7 +94,7 @@ class PdfDetails : BasicActivity() {
         if (reTimes > 2) {
             reTimes = 0
         }
-        ytvntvt_2.ttvtynnyt = PdfDetailsListener(this)
+        AdLoadCallbackHolder.current = PdfDetailsListener(this)
         checkAndShowAd()
     }
 
@@ -125,7 +125,7 @@ class PdfDetails : BasicActivity() {
                 onAdClicked = false
                 adCanShow = false
                 // The listener stays cleared while the pause runs, and message 7 puts it back.
-                ytvntvt_2.ttvtynnyt = null
+                AdLoadCallbackHolder.current = null
                 // The pause lasts getBraceTimeMillis(), and onDestroy drops the message if the activity
                 // goes first.
                 handler.sendEmptyMessageDelayed(7, getBraceTimeMillis())
@@ -190,8 +190,8 @@ class PdfDetails : BasicActivity() {
             // spacing would pile up.
             itemDecoration?.let { binding.recyclerView.removeItemDecoration(it) }
             GridSpacingDecoration(
-                ntnntntttt.tnynnyn(20.0f),
-                ntnntntttt.tnynnyn(25.0f),
+                DisplayUnits.dpToPx(20.0f),
+                DisplayUnits.dpToPx(25.0f),
                 2
             ).also {
                 binding.recyclerView.addItemDecoration(it)
@@ -216,7 +216,7 @@ class PdfDetails : BasicActivity() {
         super.onDestroy()
         // The fallback loader and the shared ad callback let go of this screen.
         adLoader?.hide()
-        if ((ytvntvt_2.ttvtynnyt as? PdfDetailsListener)?.details === this) ytvntvt_2.ttvtynnyt = null
+        if ((AdLoadCallbackHolder.current as? PdfDetailsListener)?.details === this) AdLoadCallbackHolder.current = null
         handler.removeCallbacksAndMessages(null)
     }
 

@@ -13,7 +13,7 @@ import app.pdf.ui.EmptyAction
 import ads.AdsUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.gms.internal.ads.ytvntvt_2
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo
 import com.lorranix.pool.tools.entybean.EntityPdfInfo
@@ -78,7 +78,7 @@ class PdfReport : BasicActivity() {
                 Log.d("PdfReport_report", "refreshShowAd: ")
                 adDisplayed = false
                 // Re-register the callback that was cleared when the ad was shown.
-                ytvntvt_2.ttvtynnyt = PdfReportCallback(this@PdfReport)
+                AdLoadCallbackHolder.current = PdfReportCallback(this@PdfReport)
                 checkDisplayCondition()
             }
         }
@@ -130,7 +130,7 @@ class PdfReport : BasicActivity() {
         if (retryCount > 2) {
             retryCount = 0
         }
-        ytvntvt_2.ttvtynnyt = PdfReportCallback(this)
+        AdLoadCallbackHolder.current = PdfReportCallback(this)
 
         checkDisplayCondition()
     }
@@ -163,7 +163,7 @@ class PdfReport : BasicActivity() {
                 onAdClicked = false
                 canShowAd = false
                 // The callback stays dropped until the next refresh re-registers it.
-                ytvntvt_2.ttvtynnyt = null
+                AdLoadCallbackHolder.current = null
                 val nextRefreshDelayMs = getBraceTimeMillis()
                 handler.sendEmptyMessageDelayed(7, nextRefreshDelayMs)
             } else {
@@ -209,7 +209,7 @@ class PdfReport : BasicActivity() {
         super.onDestroy()
         // The fallback loader and the shared ad callback let go of this screen.
         nativeAdLoader?.hide()
-        if ((ytvntvt_2.ttvtynnyt as? PdfReportCallback)?.report === this) ytvntvt_2.ttvtynnyt = null
+        if ((AdLoadCallbackHolder.current as? PdfReportCallback)?.report === this) AdLoadCallbackHolder.current = null
         // Drop any pending message 7 so no refresh runs after destroy.
         handler.removeCallbacksAndMessages(null)
     }

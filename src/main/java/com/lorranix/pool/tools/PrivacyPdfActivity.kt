@@ -11,8 +11,8 @@ import android.os.Message
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.gms.internal.ads.tnynnyn
-import com.google.android.gms.internal.ads.ytvntvt_2
+import com.google.android.gms.internal.ads.dpToPx
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder
 import com.set.seal.tools.R
 import databinding.ActivityPrivacyPdfBinding
 import listener.AdClickListener
@@ -36,8 +36,8 @@ class PrivacyPdfActivity : BasicActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val itemSpace = 20f.tnynnyn()
-    private var columnSpace = 20f.tnynnyn()
+    private val itemSpace = 20f.dpToPx()
+    private var columnSpace = 20f.dpToPx()
     private var columnCount = 3
     private var spacing =
         GridSpacingDecoration(itemSpace, columnSpace, columnCount)
@@ -81,7 +81,7 @@ class PrivacyPdfActivity : BasicActivity() {
         // at most.
         retryCount++
         if (retryCount > 2) retryCount = 0
-        ytvntvt_2.ttvtynnyt = PrivacyPdfCallback(this)
+        AdLoadCallbackHolder.current = PrivacyPdfCallback(this)
         tryShowAd()
     }
 
@@ -134,7 +134,7 @@ class PrivacyPdfActivity : BasicActivity() {
                 onAdClicked = false
                 // Blocks further displays until message 7 arrives after the delay.
                 canShowAd = false
-                ytvntvt_2.ttvtynnyt = null
+                AdLoadCallbackHolder.current = null
                 val delayMs = getBraceTimeMillis()
                 handler.sendEmptyMessageDelayed(7, delayMs)
             } else {
@@ -185,7 +185,7 @@ class PrivacyPdfActivity : BasicActivity() {
                     canShowAd = true
                     Log.d(logTag, "refreshShowAd: ")
                     adShown = false
-                    ytvntvt_2.ttvtynnyt = PrivacyPdfCallback(this@PrivacyPdfActivity)
+                    AdLoadCallbackHolder.current = PrivacyPdfCallback(this@PrivacyPdfActivity)
                     tryShowAd()
                 }
             }
@@ -209,7 +209,7 @@ class PrivacyPdfActivity : BasicActivity() {
         handler.removeCallbacksAndMessages(null)
         // The fallback loader and the shared ad callback let go of this screen.
         adLoader?.hide()
-        if ((ytvntvt_2.ttvtynnyt as? PrivacyPdfCallback)?.activity === this) ytvntvt_2.ttvtynnyt = null
+        if ((AdLoadCallbackHolder.current as? PrivacyPdfCallback)?.activity === this) AdLoadCallbackHolder.current = null
     }
 
     private fun bindClickListeners() {

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.ntnntntttt
-import com.google.android.gms.internal.ads.ytvntvt_2
+import com.google.android.gms.internal.ads.DisplayUnits
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder
 import com.set.seal.tools.R
 import ads.AdsUtils
 import app.util.AppState
@@ -47,7 +47,7 @@ class RecycleBinActivity : BasicActivity(), SelectionListener {
                 activity.canShowAd = true
                 Log.d("RecycleBinActivity_recycle", "refreshShowAd: ")
                 activity.adLoaded = false
-                ytvntvt_2.ttvtynnyt = RecycleBinCallbacks(activity)
+                AdLoadCallbackHolder.current = RecycleBinCallbacks(activity)
                 activity.tryShowAd()
             }
         }
@@ -56,7 +56,7 @@ class RecycleBinActivity : BasicActivity(), SelectionListener {
 
     init {
         // created but never attached to the list
-        GridSpacingDecoration(ntnntntttt.tnynnyn(20.0f), ntnntntttt.tnynnyn(25.0f), 3)
+        GridSpacingDecoration(DisplayUnits.dpToPx(20.0f), DisplayUnits.dpToPx(25.0f), 3)
     }
 
     var adapter: PdfAdapter? = null
@@ -143,7 +143,7 @@ class RecycleBinActivity : BasicActivity(), SelectionListener {
             reTimes = 0
         }
 
-        ytvntvt_2.ttvtynnyt = RecycleBinCallbacks(this@RecycleBinActivity)
+        AdLoadCallbackHolder.current = RecycleBinCallbacks(this@RecycleBinActivity)
         tryShowAd()
     }
 
@@ -183,7 +183,7 @@ class RecycleBinActivity : BasicActivity(), SelectionListener {
             if (adLoaded) {
                 onAdClicked = false
                 canShowAd = false
-                ytvntvt_2.ttvtynnyt = null
+                AdLoadCallbackHolder.current = null
                 // canShowAd stays false until message 7 arrives after getBraceTimeMillis(), so a
                 // shown ad is not replaced before then. The handler then clears adLoaded,
                 // registers the callbacks again and retries.
@@ -246,7 +246,7 @@ class RecycleBinActivity : BasicActivity(), SelectionListener {
         super.onDestroy()
         // The fallback loader and the shared ad callback let go of this screen.
         nativeAd?.hide()
-        if ((ytvntvt_2.ttvtynnyt as? RecycleBinCallbacks)?.activity === this) ytvntvt_2.ttvtynnyt = null
+        if ((AdLoadCallbackHolder.current as? RecycleBinCallbacks)?.activity === this) AdLoadCallbackHolder.current = null
         // Drops a pending message 7 so the handler does not call tryShowAd after the activity is
         // destroyed.
         handler.removeCallbacksAndMessages(null)

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.pdf.ui.EmptyAction
-import com.google.android.gms.internal.ads.ytvntvt_2
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder
 import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.CameraScan
 import com.king.camera.scan.analyze.Analyzer
@@ -63,7 +63,7 @@ class ScanActivity : ViewfinderScanActivity() {
         // Without camera permission the ad steps wait. handlePermissionResult runs the same steps
         // once access is granted.
         if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            ytvntvt_2.ttvtynnyt = ScanActivityCallback(this)
+            AdLoadCallbackHolder.current = ScanActivityCallback(this)
             checkAndLoadAd()
         }
     }
@@ -87,7 +87,7 @@ class ScanActivity : ViewfinderScanActivity() {
                     currentAdExists = true
                     Log.d(TAG, "refreshShowAd: ")
                     isAdDisplayed = false
-                    ytvntvt_2.ttvtynnyt = ScanActivityCallback(this@ScanActivity)
+                    AdLoadCallbackHolder.current = ScanActivityCallback(this@ScanActivity)
                     checkAndLoadAd()
                 }
             }
@@ -98,7 +98,7 @@ class ScanActivity : ViewfinderScanActivity() {
         super.onDestroy()
         // The fallback loader and the shared ad callback let go of this screen.
         nativeAdView?.hide()
-        if ((ytvntvt_2.ttvtynnyt as? ScanActivityCallback)?.activity === this) ytvntvt_2.ttvtynnyt = null
+        if ((AdLoadCallbackHolder.current as? ScanActivityCallback)?.activity === this) AdLoadCallbackHolder.current = null
         // Drops a pending refresh so it cannot act on a destroyed screen.
         handler.removeCallbacksAndMessages(null)
     }
@@ -155,7 +155,7 @@ class ScanActivity : ViewfinderScanActivity() {
         val granted = PermissionUtils.isAllGranted(permissions, grantResults)
         if (granted) {
             requestCameraPermission()
-            ytvntvt_2.ttvtynnyt = ScanActivityCallback(this)
+            AdLoadCallbackHolder.current = ScanActivityCallback(this)
             checkAndLoadAd()
         } else finish()
     }
@@ -201,7 +201,7 @@ class ScanActivity : ViewfinderScanActivity() {
             if (isAdDisplayed) {
                 onAdClicked = false
                 currentAdExists = false
-                ytvntvt_2.ttvtynnyt = null
+                AdLoadCallbackHolder.current = null
                 val value = BasicActivity.getBraceTimeMillis()
                 handler.sendEmptyMessageDelayed(7, value)
             } else loadAd()

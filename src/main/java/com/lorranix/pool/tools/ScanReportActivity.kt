@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.Log
-import com.google.android.gms.internal.ads.ytvntvt_2
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.entybean.ScanResultBeans
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
@@ -46,7 +46,7 @@ class ScanReportActivity : BasicActivity() {
                     currentAdExists = true
                     Log.d(logTag, "refreshShowAd: ")
                     isAdDisplayed = false
-                    ytvntvt_2.ttvtynnyt = ScanReportCallback(this@ScanReportActivity)
+                    AdLoadCallbackHolder.current = ScanReportCallback(this@ScanReportActivity)
                     checkAndLoadAd()
                 }
             }
@@ -74,7 +74,7 @@ class ScanReportActivity : BasicActivity() {
         bindViews()
         onResumeTime++
         if (onResumeTime > 2) onResumeTime = 0
-        ytvntvt_2.ttvtynnyt = ScanReportCallback(this)
+        AdLoadCallbackHolder.current = ScanReportCallback(this)
         checkAndLoadAd()
     }
 
@@ -89,7 +89,7 @@ class ScanReportActivity : BasicActivity() {
         handler.removeCallbacksAndMessages(null)
         // The fallback loader and the shared ad callback let go of this screen.
         nativeAdView?.hide()
-        if ((ytvntvt_2.ttvtynnyt as? ScanReportCallback)?.activity === this) ytvntvt_2.ttvtynnyt = null
+        if ((AdLoadCallbackHolder.current as? ScanReportCallback)?.activity === this) AdLoadCallbackHolder.current = null
     }
 
     override fun onBackPressed() {
@@ -128,7 +128,7 @@ class ScanReportActivity : BasicActivity() {
             if (isAdDisplayed) {
                 onAdClicked = false
                 currentAdExists = false
-                ytvntvt_2.ttvtynnyt = null
+                AdLoadCallbackHolder.current = null
                 val value = getBraceTimeMillis()
                 handler.sendEmptyMessageDelayed(7, value)
             } else {

@@ -11,7 +11,7 @@ import android.widget.SearchView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ntnntntttt;
+import com.google.android.gms.internal.ads.DisplayUnits;
 import com.set.seal.tools.R;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
@@ -40,7 +40,7 @@ public class SearchActivity extends BasicActivity {
     public boolean filterEnabled = false;
 
     public SearchActivity() {
-        new GridSpacingDecoration(ntnntntttt.tnynnyn(20.0F), ntnntntttt.tnynnyn(20.0F), 3);
+        new GridSpacingDecoration(DisplayUnits.dpToPx(20.0F), DisplayUnits.dpToPx(20.0F), 3);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.google.android.gms.internal.ads.ytvntvt_2
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.application.AppApplication
 import com.lorranix.pool.tools.entybean.LanguageBean
@@ -71,7 +71,7 @@ class SwitchLanguageActivity : BasicActivity() {
                 // getBraceTimeMillis(). That handler turns it back on and tries again, so ads
                 // refresh on a timer.
                 canShowAd = false
-                ytvntvt_2.ttvtynnyt = null
+                AdLoadCallbackHolder.current = null
                 handler.sendEmptyMessageDelayed(7, getBraceTimeMillis())
             } else {
                 // If nothing was shown but a request is still in flight, any earlier loader is
@@ -195,9 +195,9 @@ class SwitchLanguageActivity : BasicActivity() {
         if (++retryCount > 2){
             retryCount = 0
         }
-        // ttvtynnyt is set to null when an ad is shown, so it is set again on every resume and
-        // before every retry.
-        ytvntvt_2.ttvtynnyt = SwitchLanguageListener(this)
+        // AdLoadCallbackHolder.current is set to null when an ad is shown, so it is set again on
+        // every resume and before every retry.
+        AdLoadCallbackHolder.current = SwitchLanguageListener(this)
         tryShowNativeAd()
     }
 
@@ -211,7 +211,7 @@ class SwitchLanguageActivity : BasicActivity() {
                     Log.d(TAG, "refreshShowAd: ")
                     adShowing = false
 
-                    ytvntvt_2.ttvtynnyt = SwitchLanguageListener(this@SwitchLanguageActivity)
+                    AdLoadCallbackHolder.current = SwitchLanguageListener(this@SwitchLanguageActivity)
                     tryShowNativeAd()
                 }
             }
@@ -226,7 +226,7 @@ class SwitchLanguageActivity : BasicActivity() {
         super.onDestroy()
         // The fallback loader and the shared ad callback let go of this screen.
         nativeAdLoader?.hide()
-        if ((ytvntvt_2.ttvtynnyt as? SwitchLanguageListener)?.activity === this) ytvntvt_2.ttvtynnyt = null
+        if ((AdLoadCallbackHolder.current as? SwitchLanguageListener)?.activity === this) AdLoadCallbackHolder.current = null
         // Dropping pending messages stops a delayed 7 from calling tryShowNativeAd after destroy.
         handler.removeCallbacksAndMessages(null)
     }

@@ -31,7 +31,7 @@ import androidx.camera.core.ImageCapture;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.tytyvvvyy_2;
+import com.google.android.gms.internal.ads.AppFiles;
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.set.seal.tools.R;
@@ -86,7 +86,7 @@ public class CreatePdfJobsTest {
         assertTrue(text(report, R.id.time_report).matches("\\d\\d/\\d\\d/\\d{4}"));
         assertNotNull(((ImageView) report.findViewById(R.id.report_show_image)).getDrawable());
         EntityPdfInfo stored = stored(name);
-        assertEquals(new File(tytyvvvyy_2.tvnvnv(), name), new File(stored.getPdfPath()));
+        assertEquals(new File(AppFiles.pdfDir(), name), new File(stored.getPdfPath()));
         assertEquals(1, pages(stored.getPdfPath()));
     }
 
@@ -158,7 +158,7 @@ public class CreatePdfJobsTest {
     }
 
     private static DetailPhotoInfo photo(int width, boolean recycled) throws Exception {
-        File file = new File(tytyvvvyy_2.tnynnyn(), width + ".jpg");
+        File file = new File(AppFiles.imageDir(), width + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(width, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import app.graphics.RotatedLabel;
 import app.graphics.TextLabel;
 
-import com.google.android.gms.internal.ads.tytyvvvyy_2;
+import com.google.android.gms.internal.ads.AppFiles;
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.set.seal.tools.R;
@@ -127,7 +127,7 @@ public class EditPageJobsTest {
         assertTrue(editor.isFinishing());
         shadowOf(preview).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         String path = preview.pdfInfo.getPhotoInfoArrayList().get(0).getImagePath();
-        assertEquals(new File(tytyvvvyy_2.tnynnyn(), "page.png").getAbsolutePath(), path);
+        assertEquals(new File(AppFiles.imageDir(), "page.png").getAbsolutePath(), path);
         Bitmap saved = BitmapFactory.decodeFile(path);
         ImageView shown = (ImageView) preview.binding.viewPager.getChildAt(0);
         assertEquals(saved.getWidth(), shown.getDrawable().getIntrinsicWidth());
@@ -179,7 +179,7 @@ public class EditPageJobsTest {
         Stands.settle(100);
 
         String path = editor.pdfInfo.getPhotoInfoArrayList().get(0).getImagePath();
-        assertEquals(new File(tytyvvvyy_2.tnynnyn(), "page.png").getAbsolutePath(), path);
+        assertEquals(new File(AppFiles.imageDir(), "page.png").getAbsolutePath(), path);
         assertEquals(200, BitmapFactory.decodeFile(path).getHeight());
         assertEquals(200, editor.binding.customView.getDrawable().getIntrinsicHeight());
         // The text layer shows the cropped page too.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.KeyValueStore;
 
-import com.google.android.gms.internal.ads.tytyvvvyy_2;
+import com.google.android.gms.internal.ads.AppFiles;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.set.seal.tools.R;
 
@@ -46,7 +46,7 @@ public class HomeJobsTest {
         while (!(boolean) KeyValueStore.getCommonInstance().getCommonValue(false, "init_pdf")) {
             Stands.settle(50);
         }
-        for (File file : new File(tytyvvvyy_2.tvnvnv()).listFiles()) {
+        for (File file : new File(AppFiles.pdfDir()).listFiles()) {
             file.delete();
         }
     }

@@ -16,7 +16,7 @@ import app.util.AppState;
 import app.util.KeyValueStore;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ytvntvt_2;
+import com.google.android.gms.internal.ads.AdLoadCallbackHolder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.KeyValueStore;
 
-import com.google.android.gms.internal.ads.yyyyyvynvy;
-import com.google.android.gms.internal.ads.tytyvvvyy_2;
+import com.google.android.gms.internal.ads.PdfBuilder;
+import com.google.android.gms.internal.ads.AppFiles;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.set.seal.tools.R;
 
@@ -52,8 +52,8 @@ public class PrivatePdfJobsTest {
         info.setDefaultDemo(false);
         info.setPrivatePdf(isPrivate);
         info.setSaveRecycleBin(inBin);
-        assertTrue(yyyyyvynvy.ttntttv(tytyvvvyy_2.nyttynn(name), info.getPhotoInfoArrayList()));
-        yyyyyvynvy.vntv(info, tytyvvvyy_2.nyttynn(name));
+        assertTrue(PdfBuilder.writePdf(AppFiles.pdfPath(name), info.getPhotoInfoArrayList()));
+        PdfBuilder.saveRecord(info, AppFiles.pdfPath(name));
     }
 
     /** The names shown in the private grid; taps the one named tap, if any. */

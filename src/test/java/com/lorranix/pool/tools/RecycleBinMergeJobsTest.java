@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.util.KeyValueStore;
 
-import com.google.android.gms.internal.ads.tytyvvvyy_2;
+import com.google.android.gms.internal.ads.AppFiles;
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.set.seal.tools.R;
@@ -91,7 +91,7 @@ public class RecycleBinMergeJobsTest {
         restore.performClick();
         bin.findViewById(R.id.delete).performClick();
         assertFalse(stored("b.pdf").isSaveRecycleBin());
-        assertTrue(new File(tytyvvvyy_2.nyttynn("b.pdf")).exists());
+        assertTrue(new File(AppFiles.pdfPath("b.pdf")).exists());
     }
 
     @Test
@@ -115,9 +115,9 @@ public class RecycleBinMergeJobsTest {
         delete.performClick();
 
         assertEquals(bin.getString(R.string.delete_succes), ShadowToast.getTextOfLatestToast());
-        assertFalse(new File(tytyvvvyy_2.nyttynn("a.pdf")).exists());
+        assertFalse(new File(AppFiles.pdfPath("a.pdf")).exists());
         assertEquals(null, stored("a.pdf"));
-        assertTrue(new File(tytyvvvyy_2.nyttynn("b.pdf")).exists());
+        assertTrue(new File(AppFiles.pdfPath("b.pdf")).exists());
         assertTrue(stored("b.pdf").isSaveRecycleBin());
         item(list, "b.pdf");
         assertEquals(1, list.getChildCount());

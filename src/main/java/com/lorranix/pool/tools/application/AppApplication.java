@@ -5,9 +5,9 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.tytyvvvyy_2;
-import com.google.android.gms.internal.ads.yyntvyyyyt;
-import com.google.android.gms.internal.ads.yyyyyvynvy;
+import com.google.android.gms.internal.ads.AppFiles;
+import com.google.android.gms.internal.ads.TimeText;
+import com.google.android.gms.internal.ads.PdfBuilder;
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.tencent.mmkv.MMKV;
@@ -43,7 +43,7 @@ public class AppApplication extends Application {
         EntityPdfInfo pdfInfo = new EntityPdfInfo();
         pdfInfo.setPdfName(pdfName.concat(".pdf"));
         //获取创建时间
-        String time = yyntvyyyyt.yynvvnn("dd/MM/yyyy");
+        String time = TimeText.now("dd/MM/yyyy");
         pdfInfo.setPdfCreatePeriod(time);
         pdfInfo.setPrivatePdf(true);
         pdfInfo.setDefaultDemo(true);
@@ -58,7 +58,7 @@ public class AppApplication extends Application {
                 for (String asserts_name : asserts_arr) {
                     // Each entry is passed as "<dir>/<name>", for example "demo/a.jpg", relative
                     // to the assets root.
-                    tytyvvvyy_2.yynvvnn(asserts_dir + File.separator + asserts_name, photoInfoArrayList);
+                    AppFiles.copyAsset(asserts_dir + File.separator + asserts_name, photoInfoArrayList);
                 }
             }
         } catch (Exception e) {
@@ -71,10 +71,10 @@ public class AppApplication extends Application {
         if (isNormal) {
             //photoInfoArrayList 存放的图片地址
             photoInfoArrayList = pdfInfo.getPhotoInfoArrayList();
-            boolean isCreateSuccess = yyyyyvynvy.ttntttv(tytyvvvyy_2.nyttynn(pdfInfo.getPdfName()), photoInfoArrayList);
+            boolean isCreateSuccess = PdfBuilder.writePdf(AppFiles.pdfPath(pdfInfo.getPdfName()), photoInfoArrayList);
             // Only the call above decides the return value; the outcome of this call is not
             // checked.
-            yyyyyvynvy.vntv(pdfInfo, tytyvvvyy_2.nyttynn(pdfInfo.getPdfName()));
+            PdfBuilder.saveRecord(pdfInfo, AppFiles.pdfPath(pdfInfo.getPdfName()));
 
             return isCreateSuccess;
         }else {

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 
 import app.util.KeyValueStore;
 
-import com.google.android.gms.internal.ads.tytyvvvyy_2;
+import com.google.android.gms.internal.ads.AppFiles;
 import com.google.gson.Gson;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 
@@ -44,7 +44,7 @@ public class StartJobsTest {
         for (int i = 0; i < 200 && !(Boolean) KeyValueStore.getCommonInstance().getCommonValue(false, "init_pdf"); i++) {
             Thread.sleep(50);
         }
-        File pdf = new File(tytyvvvyy_2.nyttynn("Demo.pdf"));
+        File pdf = new File(AppFiles.pdfPath("Demo.pdf"));
         assertTrue(pdf.length() > 0);
         EntityPdfInfo info = new Gson().fromJson(
                 (String) KeyValueStore.getCommonInstance().getCommonValue("", "Demo.pdf"), EntityPdfInfo.class);

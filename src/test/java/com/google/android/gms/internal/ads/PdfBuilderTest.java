@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PdfBuilderTest {
 
     private static DetailPhotoInfo photo(String name, boolean recycled) throws Exception {
-        File file = new File(tytyvvvyy_2.tnynnyn(), name);
+        File file = new File(AppFiles.imageDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -39,9 +39,9 @@ public class PdfBuilderTest {
         photos.add(photo("a.png", false));
         photos.add(photo("b.png", true));
         photos.add(photo("c.png", false));
-        String path = tytyvvvyy_2.nyttynn("two.pdf");
+        String path = AppFiles.pdfPath("two.pdf");
 
-        assertTrue(yyyyyvynvy.ttntttv(path, photos));
+        assertTrue(PdfBuilder.writePdf(path, photos));
 
         String pdf = new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.contains("/Count 2 "));

@@ -7,12 +7,12 @@ import app.tasks.TaskConsumer;
 /**
  * Hands a finished task, whatever its outcome, to the dispatcher's listener.
  */
-public final class vtyvvtyyy implements Runnable {
+public final class CompleteRunnable implements Runnable {
 
     public final CompleteDispatcher owner;
     public final Task task;
 
-    public vtyvvtyyy(CompleteDispatcher completeDispatcher, Task task) {
+    public CompleteRunnable(CompleteDispatcher completeDispatcher, Task task) {
         this.owner = completeDispatcher;
         this.task = task;
     }

@@ -7,12 +7,12 @@ import java.security.NoSuchAlgorithmException;
 /**
  * MD5 digests.
  */
-public final class yvtn_2 {
+public final class Md5 {
 
     /**
      * The MD5 of text's UTF-8 bytes as 32 lowercase hex characters.
      */
-    public static String tnynnyn(String text) {
+    public static String hex(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * The app's folders and files: the PDF folder, the folder of edited images, the demo assets.
  */
-public final class tytyvvvyy_2 {
+public final class AppFiles {
 
     // Creates the folder under the app's files dir when it is missing
     private static String filesDir(String name) {
@@ -25,21 +25,21 @@ public final class tytyvvvyy_2 {
     /**
      * The folder that holds every PDF; each file's record is stored under its file name.
      */
-    public static String tvnvnv() {
+    public static String pdfDir() {
         return filesDir("pdf");
     }
 
     /**
      * The path of the PDF with this file name, inside the PDF folder.
      */
-    public static String nyttynn(String pdfName) {
-        return new File(tvnvnv(), pdfName).getAbsolutePath();
+    public static String pdfPath(String pdfName) {
+        return new File(pdfDir(), pdfName).getAbsolutePath();
     }
 
     /**
      * The folder of cropped and edited images, which keep their source file's name.
      */
-    public static String tnynnyn() {
+    public static String imageDir() {
         return filesDir("compress");
     }
 
@@ -47,7 +47,7 @@ public final class tytyvvvyy_2 {
      * Copies the asset at assetPath ("dir/name") to the same path under the files dir, whose
      * folder must exist, and adds the copy to photos.
      */
-    public static void yynvvnn(String assetPath, ArrayList<DetailPhotoInfo> photos) throws IOException {
+    public static void copyAsset(String assetPath, ArrayList<DetailPhotoInfo> photos) throws IOException {
         File out = new File(AppApplication.appContext.getFilesDir(), assetPath);
         try (InputStream in = AppApplication.appContext.getAssets().open(assetPath);
              OutputStream os = new FileOutputStream(out)) {
@@ -65,7 +65,7 @@ public final class tytyvvvyy_2 {
     /**
      * Deletes the file or folder at path with everything inside it.
      */
-    public static boolean ynyvtynvt(String path) {
+    public static boolean deleteAll(String path) {
         return delete(new File(path));
     }
 

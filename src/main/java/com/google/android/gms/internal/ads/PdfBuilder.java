@@ -24,14 +24,14 @@ import java.util.Locale;
 /**
  * Builds a PDF from photos and stores its record.
  */
-public final class yyyyyvynvy {
+public final class PdfBuilder {
 
     /**
      * Writes the PDF at pdfPath: one page for each photo that is not in the recycle bin, the photo
      * as a JPEG image filling a page of its own size. Photos that can't be decoded are left out.
      * Returns false when no page was written or writing failed.
      */
-    public static boolean ttntttv(String pdfPath, List<DetailPhotoInfo> photos) {
+    public static boolean writePdf(String pdfPath, List<DetailPhotoInfo> photos) {
         if (pdfPath == null || photos == null) {
             return false;
         }
@@ -90,7 +90,7 @@ public final class yyyyyvynvy {
     /**
      * Sets the record's pdfPath and stores its JSON in the common store under the PDF's name.
      */
-    public static boolean vntv(EntityPdfInfo info, String pdfPath) {
+    public static boolean saveRecord(EntityPdfInfo info, String pdfPath) {
         if (info == null) {
             return false;
         }

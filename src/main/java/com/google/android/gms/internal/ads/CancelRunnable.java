@@ -7,12 +7,12 @@ import app.tasks.OnCanceledListener;
  * Hands a cancelled task to the dispatcher's listener. kind picks the hand-off; 1, the only one
  * used, is the cancel.
  */
-public final class nynvtyv implements Runnable {
+public final class CancelRunnable implements Runnable {
 
     public final int kind;
     public final CancelDispatcher owner;
 
-    public nynvtyv(int kind, CancelDispatcher cancelDispatcher) {
+    public CancelRunnable(int kind, CancelDispatcher cancelDispatcher) {
         this.kind = kind;
         this.owner = cancelDispatcher;
     }
