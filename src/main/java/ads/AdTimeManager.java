@@ -1,6 +1,6 @@
 package ads;
 
-import static ads.SeatConstant$AdsSeat.*;
+import static ads.AdsSeat.*;
 
 import android.text.TextUtils;
 import android.util.Log;

@@ -1,6 +1,6 @@
 package ads;
 
-import static ads.SeatConstant$AdsSeat.*;
+import static ads.AdsSeat.*;
 
 import androidx.annotation.IntDef;
 
@@ -58,7 +58,7 @@ import java.lang.annotation.RetentionPolicy;
         PHOTO_CONFIRM_INSERT_SEAT,
 })
 @Retention(RetentionPolicy.SOURCE)
-public @interface SeatConstant$AdsSeat {
+public @interface AdsSeat {
 
     // The values are not contiguous and are used as map keys in AdTimeManager, so each must be
     // unique. A repeated value would merge two seats' counts. A new seat needs a constant, an
