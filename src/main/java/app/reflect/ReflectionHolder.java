@@ -6,7 +6,7 @@ import kotlin.reflect.KClass;
 
 public final class ReflectionHolder {
     public static final ReflectionFactory reflectionFactory;
-    public static final KClass[] EMPTY_KCALLABLES;
+    public static final KClass[] EMPTY_KCLASSES;
     
     public static ClassReference createKotlinClass(Class cls) {
         return new ClassReference(cls);
@@ -33,6 +33,6 @@ public final class ReflectionHolder {
         }
         reflectionFactory = factory;
         // Shared zero-length array, so callers need not allocate their own.
-        EMPTY_KCALLABLES = new KClass[0];
+        EMPTY_KCLASSES = new KClass[0];
     }
 }

@@ -1,6 +1,5 @@
 package app.pdf.ui;
 
-import com.lorranix.pool.tools.CreatePdf;
 
 import app.ads.AdDismissListener;
 import app.impl.DefaultAppService;
@@ -18,7 +17,6 @@ public final class AppInitializer implements AdDismissListener, PermissionListen
 
     @Override
     public void checkPermissions() {
-        String[] permissions = CreatePdf.REQUIRED_PERMISSIONS;
     }
 
     /**

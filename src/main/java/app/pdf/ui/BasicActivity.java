@@ -142,7 +142,7 @@ public class BasicActivity extends AppCompatActivity implements AdClickListener 
                 String strVal = (String) KeyValueStore.getCommonInstance().getCommonValue("", fileName);
 
                 if (!TextUtils.isEmpty(strVal)) {
-                    EntityPdfInfo entityPdfInfo = (EntityPdfInfo) gson.fromJson(strVal, EntityPdfInfo.class);
+                    EntityPdfInfo entityPdfInfo = gson.fromJson(strVal, EntityPdfInfo.class);
 
                     if (entityPdfInfo != null) {
                         boolean isRecycleBin = entityPdfInfo.isSaveRecycleBin();

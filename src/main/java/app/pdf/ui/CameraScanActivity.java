@@ -1,6 +1,7 @@
 package app.pdf.ui;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -47,8 +48,7 @@ public abstract class CameraScanActivity<T> extends BasicActivity
     public final void requestCameraPermission() {
         // Does nothing until initViews has created the manager.
         if (cameraScanManager != null) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            boolean isGranted = checkSelfPermission(Manifest.permission.CAMERA) == 0;
+            boolean isGranted = checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             if (isGranted) {
                 cameraScanManager.startCamera();
             } else {

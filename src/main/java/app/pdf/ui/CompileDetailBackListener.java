@@ -18,7 +18,6 @@ public final class CompileDetailBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = CompileDetailActivity.defaultIndex;
         CompileDetailActivity activity = this.activity;
         // Fails fast if the captured activity is null.
         Intrinsics.checkNotNullParameter(activity, "this$0");

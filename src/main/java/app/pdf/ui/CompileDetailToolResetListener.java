@@ -20,7 +20,6 @@ public final class CompileDetailToolResetListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = CompileDetailActivity.defaultIndex;
         CompileDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // activeRequestCode and customView.setType(0) are both set to 0, so change them as a pair.
@@ -58,19 +57,19 @@ public final class CompileDetailToolResetListener implements View.OnClickListene
             throw null;
         }
         // The paint view becomes VISIBLE, and the text and mosaic layers over it GONE.
-        binding4.customView.setVisibility(0);
+        binding4.customView.setVisibility(View.VISIBLE);
         CompileDetailBinding binding5 = activity.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.addView.setVisibility(8);
+        binding5.addView.setVisibility(View.GONE);
         CompileDetailBinding binding6 = activity.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding6.maskView.setVisibility(8);
+        binding6.maskView.setVisibility(View.GONE);
         CompileDetailBinding binding7 = activity.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,7 +22,6 @@ public final class LinkCloseClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int valueAd = LinkActivity.DEFAULT_VALUE;
         Activity linkActivity = activity;
         Intrinsics.checkNotNullParameter(linkActivity, "this$0");
         // Only finishes this activity. No result or extras are set first.

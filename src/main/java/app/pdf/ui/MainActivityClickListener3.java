@@ -13,7 +13,6 @@ public final class MainActivityClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = MainActivity.defaultCode;
         MainActivity activity = this.activity;
         // The create flow starts before the sheet is dismissed. There is no null check on the
         // activity here.

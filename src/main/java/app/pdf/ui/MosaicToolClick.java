@@ -79,19 +79,19 @@ implements View.OnClickListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.customView.setVisibility(8);
+        binding4.customView.setVisibility(View.GONE);
         CompileDetailBinding binding5 = compileDetailActivity.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.addView.setVisibility(8);
+        binding5.addView.setVisibility(View.GONE);
         CompileDetailBinding binding6 = compileDetailActivity.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding6.maskView.setVisibility(0);
+        binding6.maskView.setVisibility(View.VISIBLE);
         // With no list nothing is set as background, but the mosaic view has already been made
         // visible.
         if (list != null) {

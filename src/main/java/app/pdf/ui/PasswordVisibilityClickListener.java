@@ -5,7 +5,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import databinding.ActivityPasswordBinding;
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.PasswordActivity;
 
@@ -34,8 +33,7 @@ public final class PasswordVisibilityClickListener implements View.OnClickListen
             activity.binding.password.setTransformationMethod(PasswordTransformationMethod.getInstance());
             activity.binding.passVis.setImageResource(R.mipmap.ic_pass_visible);
         }
-        ActivityPasswordBinding binding = activity.binding;
-        EditText editText = binding.password;
+        EditText editText = activity.binding.password;
         // Puts the cursor after the last character once the display changes, so typing continues
         // at the end.
         editText.setSelection(editText.getText().toString().length());

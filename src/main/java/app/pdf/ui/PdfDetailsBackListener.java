@@ -18,7 +18,6 @@ public final class PdfDetailsBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = PdfDetails.DEFAULT_INDEX;
         PdfDetails activity = this.activity;
         // Fails fast if the captured activity is null.
         Intrinsics.checkNotNullParameter(activity, "this$0");

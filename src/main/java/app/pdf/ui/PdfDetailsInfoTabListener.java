@@ -20,7 +20,6 @@ public final class PdfDetailsInfoTabListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = PdfDetails.DEFAULT_INDEX;
         PdfDetails activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getBinding().searchBar.setBackgroundResource(R.drawable.bg_info_select);
@@ -32,7 +31,7 @@ public final class PdfDetailsInfoTabListener implements View.OnClickListener {
             adapter.notifyDataSetChanged();
         }
         // The tabs become VISIBLE again and the selection bar GONE.
-        activity.getBinding().tabLayout.setVisibility(0);
-        activity.getBinding().bottomBar.setVisibility(8);
+        activity.getBinding().tabLayout.setVisibility(View.VISIBLE);
+        activity.getBinding().bottomBar.setVisibility(View.GONE);
     }
 }

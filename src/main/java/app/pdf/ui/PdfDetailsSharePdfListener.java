@@ -23,7 +23,6 @@ public final class PdfDetailsSharePdfListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = PdfDetails.DEFAULT_INDEX;
         PdfDetails activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Map map = new LinkedHashMap<>();

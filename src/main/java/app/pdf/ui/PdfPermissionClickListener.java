@@ -17,7 +17,6 @@ public final class PdfPermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String[] permissions = CreatePdf.REQUIRED_PERMISSIONS;
         // Android 13 (API 33) and later request READ_MEDIA_IMAGES. Older releases request the
         // storage group. Each branch has its own result callback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) XXPermissions.with(pdf)

@@ -18,7 +18,6 @@ public final class SettingsBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = Settings.DEFAULT_INT;
         Settings activity = this.activity;
         // Fails fast if the captured activity is null.
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -23,7 +23,6 @@ public final class SettingsPrivacyListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classMarker = Settings.DEFAULT_INT;
         Settings activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The URL goes under "info" and the localized title under "info2". These key names must

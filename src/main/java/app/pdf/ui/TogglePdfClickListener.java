@@ -19,7 +19,6 @@ public final class TogglePdfClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        String[] stringArray = CreatePdf.REQUIRED_PERMISSIONS;
         CreatePdf activity = this.activity;
         ImageView imageView;
         int resId;
