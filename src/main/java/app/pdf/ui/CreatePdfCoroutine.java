@@ -23,17 +23,17 @@ import org.jetbrains.annotations.Nullable;
  * debug log.
  */
 public final class CreatePdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CreatePdf $pdf;
+    public final CreatePdf pdf;
 
     public CreatePdfCoroutine(CreatePdf createPdf, Continuation<? super CreatePdfCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$pdf = createPdf;
+        this.pdf = createPdf;
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     @NotNull
     public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new CreatePdfCoroutine(this.$pdf, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new CreatePdfCoroutine(this.pdf, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -48,12 +48,12 @@ public final class CreatePdfCoroutine extends SuspendLambda implements Function2
         // A failed resume value stops here, before any navigation.
         ResultKt.throwOnFailure(obj);
         Map map = new LinkedHashMap<>();
-        CreatePdf createPdf = this.$pdf;
+        CreatePdf createPdf = this.pdf;
         map.put("info", createPdf.pdfInfo);
         BasicActivity.startActivityWithExtras(createPdf, CustomPhoto.class, map);
         Log.d("a_CreatePdf", "onGranted: ");
         // The ad is requested after CustomPhoto starts, with the same code 313 as GrantCoroutine.
-        this.$pdf.showInterstitialAd(313, true, true, new EmptyAction(), null);
+        this.pdf.showInterstitialAd(313, true, true, new EmptyAction(), null);
         return Unit.INSTANCE;
     }
 }

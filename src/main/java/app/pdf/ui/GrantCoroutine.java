@@ -21,17 +21,17 @@ import org.jetbrains.annotations.Nullable;
  * interstitial ad.
  */
 public final class GrantCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CreatePdf $pdf;
+    public final CreatePdf pdf;
 
     public GrantCoroutine(CreatePdf createPdf, Continuation<? super GrantCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$pdf = createPdf;
+        this.pdf = createPdf;
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     @NotNull
     public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new GrantCoroutine(this.$pdf, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new GrantCoroutine(this.pdf, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -46,11 +46,11 @@ public final class GrantCoroutine extends SuspendLambda implements Function2<Obj
         // The resume value is checked before any side effect, so a failed resume starts nothing.
         ResultKt.throwOnFailure(obj);
         Map map = new LinkedHashMap<>();
-        CreatePdf createPdf = this.$pdf;
+        CreatePdf createPdf = this.pdf;
         map.put("info", createPdf.pdfInfo);
         // The activity start comes before the ad request.
         BasicActivity.startActivityWithExtras(createPdf, CustomPhoto.class, map);
-        this.$pdf.showInterstitialAd(313, true, true, new EmptyAction(), null);
+        this.pdf.showInterstitialAd(313, true, true, new EmptyAction(), null);
         return Unit.INSTANCE;
     }
 }

@@ -44,11 +44,11 @@ implements AdLoadCallback
         this.activity.tryStartActivity(true);
     }
 
-    public LaunchAdLoadListener(LaunchActivity launchActivity, boolean[] blArray, boolean[] blArray2, boolean[] blArray3)
+    public LaunchAdLoadListener(LaunchActivity launchActivity, boolean[] callbackFired, boolean[] primaryReady, boolean[] fallbackReady)
     {
         this.activity = launchActivity;
-        this.callbackFired = blArray;
-        this.primaryReady = blArray2;
-        this.fallbackReady = blArray3;
+        this.callbackFired = callbackFired;
+        this.primaryReady = primaryReady;
+        this.fallbackReady = fallbackReady;
     }
 }

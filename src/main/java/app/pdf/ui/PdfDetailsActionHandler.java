@@ -36,9 +36,9 @@ public final class PdfDetailsActionHandler extends kotlin.jvm.internal.Lambda<ko
     public final PdfDetails details;
 
     @Override
-    public final kotlin.Unit invoke(Integer o, Integer serializable, Boolean b, Boolean b1) {
+    public final kotlin.Unit invoke(Integer position, Integer action, Boolean selectAll, Boolean reverseSelect) {
         // Unboxing throws if either Boolean argument is null.
-        invoke(((Number) o).intValue(), ((Number) serializable).intValue(), b.booleanValue(), b1.booleanValue());
+        invoke(position.intValue(), action.intValue(), selectAll.booleanValue(), reverseSelect.booleanValue());
         return kotlin.Unit.INSTANCE;
     }
 

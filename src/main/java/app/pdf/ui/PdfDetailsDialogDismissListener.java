@@ -9,17 +9,17 @@ import com.set.seal.tools.R;
 import com.lorranix.pool.tools.PdfDetails;
 
 public final class PdfDetailsDialogDismissListener implements View.OnClickListener {
-    public final Dialog $dialog;
+    public final Dialog dialog;
     public final PdfDetails activity;
 
     public PdfDetailsDialogDismissListener(Dialog dialog, PdfDetails pdfDetails) {
-        this.$dialog = dialog;
+        this.dialog = dialog;
         this.activity = pdfDetails;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog dialog = this.$dialog;
+        Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         PdfDetails activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

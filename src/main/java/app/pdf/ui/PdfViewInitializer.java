@@ -29,12 +29,12 @@ implements Function4<Integer, Integer, Boolean, Boolean, Unit>
      * arguments are unboxed, so a null one throws NullPointerException.
      */
     @Override
-    public final Unit invoke(Integer object, Integer serializable, Boolean boolean_, Boolean boolean_2)
+    public final Unit invoke(Integer position, Integer count, Boolean selectAll, Boolean reverseSelect)
     {
-        ((Number)object).intValue();
-        int selectedCount = ((Number)serializable).intValue();
-        boolean_.booleanValue();
-        boolean_2.booleanValue();
+        position.intValue();
+        int selectedCount = count.intValue();
+        selectAll.booleanValue();
+        reverseSelect.booleanValue();
         Log.d("a_CreatePdf", "initView: " + selectedCount);
         int startIndex = 0;
         boolean mutMode = selectedCount != 0;
