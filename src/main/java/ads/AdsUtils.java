@@ -20,7 +20,7 @@ import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Static ad gating keyed by the arrange code of each RevenueBean in AppState.appList, plus
+ * Static ad gating keyed by the arrange code of each RevenueBean in AppState.adSlots, plus
  * reporting of ad events.
  */
 public final class AdsUtils {
@@ -168,7 +168,7 @@ public final class AdsUtils {
     @JvmStatic
     @Nullable
     public static final RevenueBean findBeanByArrange(int arrangeCode) {
-        Collection<RevenueBean> list = AppState.appList;
+        Collection<RevenueBean> list = AppState.adSlots;
         return (list == null || list.isEmpty())
                 ? null
                 : list.stream().filter(it -> it != null && arrangeCode == it.getArrange())

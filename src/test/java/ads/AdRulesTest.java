@@ -60,7 +60,7 @@ public class AdRulesTest {
         detail.setUserDailyMaximalAdsExpressData(50);
         detail.setUserDailyHighestAdsTickData(10);
         AppState.appDetail = detail;
-        AppState.appList = new ArrayList<>(Arrays.asList(start, home));
+        AppState.adSlots = new ArrayList<>(Arrays.asList(start, home));
     }
 
     @After
@@ -98,8 +98,8 @@ public class AdRulesTest {
 
         RevenueBean open = slot(150);
         open.setSwitch(0);
-        AppState.appList.add(open);
-        AppState.appList.add(slot(151));
+        AppState.adSlots.add(open);
+        AppState.adSlots.add(slot(151));
         assertFalse(AdsUtils.canShowAd(150));
         assertTrue(AdsUtils.canShowAd(151));
     }
@@ -109,7 +109,7 @@ public class AdRulesTest {
         Stands.up();
         setUp();
         AppState.isFirstRun = false;
-        AppState.appList.addAll(Arrays.asList(slots));
+        AppState.adSlots.addAll(Arrays.asList(slots));
     }
 
     @Test

@@ -67,7 +67,7 @@ public final class Stands {
         KeyValueStore.commonInstance = null;
         KeyValueStore.countInstance = null;
         AppState.appDetail = null;
-        AppState.appList = null;
+        AppState.adSlots = null;
         AppState.isFirstRun = true;
         AppState.isEnabled = false;
         AppState.language = "en";

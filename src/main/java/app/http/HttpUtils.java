@@ -32,8 +32,8 @@ public final class HttpUtils {
         headers.put("pkn", AppApplication.appContext.getPackageName());
         // Header values must be Strings because the add loops below cast each value to String.
         headers.put("hallmark", String.valueOf(101));
-        headers.put("tsp", String.valueOf(AppState.lastUpdated));
-        headers.put("Authorization", AppState.region);
+        headers.put("tsp", String.valueOf(AppState.sessionTime));
+        headers.put("Authorization", AppState.sessionToken);
         // This is whatever the store holds under that key, and a non-String value there would fail
         // this cast.
         headers.put("Reference", (String) KeyValueStore.getCommonInstance().getCommonValue("75610464_beginning", "installInfo"));

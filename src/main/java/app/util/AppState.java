@@ -19,13 +19,13 @@ public final class AppState {
     @JvmField
 	public static boolean isFirstRun = true;
     @JvmField
-	@NotNull public static String region = "";
+	@NotNull public static String sessionToken = "";
     @JvmField
-	public static long lastUpdated = 0L;
+	public static long sessionTime = 0L;
     @JvmField
-	@Nullable public static ArrayList appList = null;
+	@Nullable public static ArrayList adSlots = null;
     @JvmField
 	public static boolean isEnabled = false;
     @JvmField
-	@Nullable public static String searchQuery = null;
+	@Nullable public static String advertisingId = null;
 }

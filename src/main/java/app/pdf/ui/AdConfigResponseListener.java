@@ -42,7 +42,7 @@ implements ResponseListener
             // 200 stores the decoded news list and starts the ad flow; any other code resets the
             // session token and requests the list again.
             if (code == 200) {
-                AppState.appList = ConfigCodec.decode(jSONObject.getString("news"));
+                AppState.adSlots = ConfigCodec.decode(jSONObject.getString("news"));
                 LaunchActivity.setAdLoadDone(launchActivity);
                 launchActivity.checkStartAd();
             } else {

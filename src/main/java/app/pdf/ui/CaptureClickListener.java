@@ -12,7 +12,7 @@ import androidx.camera.core.ImageCapture;
 import com.google.android.gms.internal.ads.TimeText;
 import com.lorranix.pool.tools.CreatePdf;
 
-public final class FlashCaptureClickListener implements View.OnClickListener {
+public final class CaptureClickListener implements View.OnClickListener {
     public final CreatePdf createPdf;
 
     @Override
@@ -51,7 +51,7 @@ public final class FlashCaptureClickListener implements View.OnClickListener {
         }
     }
 
-    public FlashCaptureClickListener(CreatePdf createPdf) {
+    public CaptureClickListener(CreatePdf createPdf) {
         this.createPdf = createPdf;
     }
 }

@@ -7,10 +7,10 @@ import app.ui.binding.PreviewBinding;
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.CreatePdf;
 
-public final class TogglePdfClickListener implements View.OnClickListener {
+public final class FlashToggleClickListener implements View.OnClickListener {
     public final CreatePdf activity;
 
-    public TogglePdfClickListener(CreatePdf activity) {
+    public FlashToggleClickListener(CreatePdf activity) {
         this.activity = activity;
     }
 
@@ -25,13 +25,13 @@ public final class TogglePdfClickListener implements View.OnClickListener {
         if (activity.isFromMain) {
             activity.isFromMain = false;
             PreviewBinding binding = activity.binding;
-            imageView = binding.closeButton;
+            imageView = binding.flashButton;
             // ic_splash when the flag is now false, ic_splahs_on when it is true.
             resId = R.mipmap.ic_splash;
         } else {
             activity.isFromMain = true;
             PreviewBinding binding = activity.binding;
-            imageView = binding.closeButton;
+            imageView = binding.flashButton;
             resId = R.mipmap.ic_splahs_on;
         }
         imageView.setImageResource(resId);

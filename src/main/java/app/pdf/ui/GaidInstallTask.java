@@ -46,14 +46,14 @@ public final class GaidInstallTask implements Runnable {
             Log.e("getGAID", "Exception" + ':' + e);
         }
 
-        // AppState.searchQuery is never left null here: it holds the ID on success and ""
+        // AppState.advertisingId is never left null here: it holds the ID on success and ""
         // otherwise.
         if (info != null) {
             String GAID = info.getId();
             Log.w("getGAID", "gaid:" + GAID);
-            AppState.searchQuery = GAID;
+            AppState.advertisingId = GAID;
         } else {
-            AppState.searchQuery = "";
+            AppState.advertisingId = "";
         }
 
         // The flag defaults to FALSE when unset, so a fresh store sends the event. This method
@@ -67,7 +67,7 @@ public final class GaidInstallTask implements Runnable {
             mapValue.put("iphoneUu", "");
             mapValue.put("azPhoneUid", Settings.Secure.getString(AppApplication.appContext.getContentResolver(), Settings.Secure.ANDROID_ID));
             // This is the value set above, so "" is sent when the ID lookup failed.
-            mapValue.put("googleAdId", AppState.searchQuery);
+            mapValue.put("googleAdId", AppState.advertisingId);
             mapValue.put("phoIosIdFa", "idfa");
             mapValue.put("area", DeviceInfo.getCountryCode());
             mapValue.put("lang", Locale.getDefault().getLanguage());

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lorranix.pool.tools.MainDialogActivity;
 
-public final class MainDialogCloseClickListener implements View.OnClickListener {
+public final class MainDialogMergeListener implements View.OnClickListener {
     public final MainDialogActivity activity;
 
-    public MainDialogCloseClickListener(MainDialogActivity mainDialogActivity) {
+    public MainDialogMergeListener(MainDialogActivity mainDialogActivity) {
         this.activity = mainDialogActivity;
     }
 

@@ -12,12 +12,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Share tab handler that opens CreatePdf for the current PDF.
+ * Add tab handler that opens CreatePdf to add pages to the current PDF.
  */
-public final class PdfDetailsSharePdfListener implements View.OnClickListener {
+public final class PdfDetailsAddPagesListener implements View.OnClickListener {
     public final PdfDetails activity;
 
-    public PdfDetailsSharePdfListener(PdfDetails pdfDetails) {
+    public PdfDetailsAddPagesListener(PdfDetails pdfDetails) {
         this.activity = pdfDetails;
     }
 
@@ -27,7 +27,7 @@ public final class PdfDetailsSharePdfListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Map map = new LinkedHashMap<>();
         map.put("info", activity.pdfInfo);
-        // Marks the share tab as selected before leaving.
+        // Marks the add tab as selected before leaving.
         activity.getBinding().rootLayout.setBackgroundResource(R.drawable.bg_info_selected);
         // CreatePdf receives the PDF info under "info". The ad request follows the activity start.
         BasicActivity.startActivityWithExtras(activity, CreatePdf.class, map);

@@ -28,7 +28,7 @@ public final class PreviewBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final ImageView backgroundImage;
+    public final ImageView backImage;
 
     @NonNull
     public final DslTabLayout tabLayout;
@@ -52,10 +52,10 @@ public final class PreviewBinding {
     public final RelativeLayout actionBar;
 
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView flashButton;
 
     @NonNull
-    public final ImageView flashButton;
+    public final ImageView shutterButton;
 
     /**
      * The PreviewView shows frames only after a CameraX Preview use case is given its surface
@@ -68,14 +68,14 @@ public final class PreviewBinding {
      * Views are bound by position, and several share the ImageView or RelativeLayout type, so a
      * swapped argument still compiles.
      */
-    public PreviewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backgroundImage,
+    public PreviewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backImage,
             @NonNull DslTabLayout tabLayout, @NonNull FrameLayout frameContainer,
             @NonNull ImageView coverImage, @NonNull RelativeLayout bottomBar,
             @NonNull ShapeableImageView avatarImage, @NonNull TextView nameText,
-            @NonNull RelativeLayout actionBar, @NonNull ImageView closeButton,
-            @NonNull ImageView flashButton, @NonNull PreviewView cameraPreview) {
+            @NonNull RelativeLayout actionBar, @NonNull ImageView flashButton,
+            @NonNull ImageView shutterButton, @NonNull PreviewView cameraPreview) {
         this.rootLayout = rootView;
-        this.backgroundImage = backgroundImage;
+        this.backImage = backImage;
         this.tabLayout = tabLayout;
         this.frameContainer = frameContainer;
         this.coverImage = coverImage;
@@ -83,8 +83,8 @@ public final class PreviewBinding {
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.actionBar = actionBar;
-        this.closeButton = closeButton;
         this.flashButton = flashButton;
+        this.shutterButton = shutterButton;
         this.cameraPreview = cameraPreview;
     }
 
@@ -109,8 +109,8 @@ public final class PreviewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(R.id.back, root);
-            if (backgroundImage == null) {
+            ImageView backImage = (ImageView) ViewFinder.findChildViewById(R.id.back, root);
+            if (backImage == null) {
                 break missingId;
             }
 
@@ -157,14 +157,14 @@ public final class PreviewBinding {
             }
 
             id = R.id.splash;
-            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(R.id.splash, root);
-            if (closeButton == null) {
+            ImageView flashButton = (ImageView) ViewFinder.findChildViewById(R.id.splash, root);
+            if (flashButton == null) {
                 break missingId;
             }
 
             id = R.id.take_photo;
-            ImageView flashButton = (ImageView) ViewFinder.findChildViewById(R.id.take_photo, root);
-            if (flashButton == null) {
+            ImageView shutterButton = (ImageView) ViewFinder.findChildViewById(R.id.take_photo, root);
+            if (shutterButton == null) {
                 break missingId;
             }
 
@@ -177,9 +177,9 @@ public final class PreviewBinding {
             // Throws ClassCastException if the layout's root is not a RelativeLayout.
             RelativeLayout rootView = (RelativeLayout) root;
 
-            return new PreviewBinding(rootView, backgroundImage, tabLayout, frameContainer,
-                    coverImage, bottomBar, avatarImage, nameText, actionBar, closeButton,
-                    flashButton, cameraPreview);
+            return new PreviewBinding(rootView, backImage, tabLayout, frameContainer,
+                    coverImage, bottomBar, avatarImage, nameText, actionBar, flashButton,
+                    shutterButton, cameraPreview);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

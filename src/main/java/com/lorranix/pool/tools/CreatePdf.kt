@@ -30,8 +30,8 @@ import app.pdf.ui.PdfPermissionClickListener
 import app.pdf.ui.PdfStateListener
 import app.pdf.ui.BasicActivity
 import ui.logCondition
-import app.pdf.ui.TogglePdfClickListener
-import app.pdf.ui.FlashCaptureClickListener
+import app.pdf.ui.FlashToggleClickListener
+import app.pdf.ui.CaptureClickListener
 import app.pdf.ui.CreatePdfBackListener
 import app.pdf.ui.CreatePdfActionListener
 import app.util.AppState
@@ -208,11 +208,11 @@ class CreatePdf : BasicActivity() {
             dslTabLayout.observeIndexChange(PdfViewInitializer(this))
         }
 
-        binding.backgroundImage.setOnClickListener(CreatePdfBackListener(this))
+        binding.backImage.setOnClickListener(CreatePdfBackListener(this))
 
-        binding.closeButton.setOnClickListener(TogglePdfClickListener(this))
+        binding.flashButton.setOnClickListener(FlashToggleClickListener(this))
 
-        binding.flashButton.setOnClickListener(FlashCaptureClickListener(this))
+        binding.shutterButton.setOnClickListener(CaptureClickListener(this))
 
         binding.coverImage.setOnClickListener(PdfPermissionClickListener(this))
 

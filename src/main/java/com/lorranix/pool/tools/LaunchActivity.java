@@ -129,8 +129,8 @@ public class LaunchActivity extends BasicActivity {
 
     /** A new session for the config server's headers: tsp is its time, Authorization its token. */
     public static void initSessionToken() {
-        AppState.lastUpdated = System.currentTimeMillis();
-        AppState.region = UUID.randomUUID().toString();
+        AppState.sessionTime = System.currentTimeMillis();
+        AppState.sessionToken = UUID.randomUUID().toString();
     }
 
     public static void requestAppsInfo(LaunchActivity activity) {

@@ -22,7 +22,7 @@ import app.pdf.ui.BasicActivity;
 import app.pdf.ui.MainDialogClickListener;
 import app.pdf.ui.MainDialogClickListener2;
 import app.pdf.ui.MainDialogClickListener3;
-import app.pdf.ui.MainDialogCloseClickListener;
+import app.pdf.ui.MainDialogMergeListener;
 import app.pdf.ui.PrivacyPdfDialogListener;
 import views.ViewFinder;
 
@@ -72,7 +72,7 @@ public class MainDialogActivity extends BasicActivity {
                             layoutParams.gravity = Gravity.BOTTOM; // dialog position
                             window.setAttributes(layoutParams);
                             setFinishOnTouchOutside(true); // close dialog if touched outside of the dialog
-                            viewBinding.subtitleText.setOnClickListener(new MainDialogCloseClickListener(this));
+                            viewBinding.subtitleText.setOnClickListener(new MainDialogMergeListener(this));
                             viewBinding.titleText.setOnClickListener(new MainDialogClickListener2(this));
                             viewBinding.rootView.setOnClickListener(new MainDialogClickListener3(this));
                             viewBinding.hintText.setOnClickListener(new MainDialogClickListener(this));

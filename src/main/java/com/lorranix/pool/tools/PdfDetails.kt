@@ -21,7 +21,7 @@ import app.pdf.ui.PdfDetailsActionHandler
 import app.pdf.ui.PdfDetailsBackListener
 import app.pdf.ui.PdfDetailsListener
 import app.pdf.ui.PdfDetailsNoopAction
-import app.pdf.ui.PdfDetailsSharePdfListener
+import app.pdf.ui.PdfDetailsAddPagesListener
 import ui.logCondition
 import app.ui.ViewClickHandler
 import app.ui.binding.MainBinding
@@ -76,7 +76,7 @@ class PdfDetails : BasicActivity() {
         // replaces it with the count minus recycle-bin photos.
         binding.statusText.text = getString(R.string.edit_title_name, count.toString())
 
-        binding.contentLayout.setOnClickListener(PdfDetailsSharePdfListener(this))
+        binding.contentLayout.setOnClickListener(PdfDetailsAddPagesListener(this))
         
         binding.navLayout.setOnClickListener(ViewClickHandler(1,this))
 
