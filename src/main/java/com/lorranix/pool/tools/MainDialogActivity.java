@@ -44,19 +44,19 @@ public class MainDialogActivity extends BasicActivity {
         LinearLayout rootLayout = (LinearLayout) rootView;
         // id of the first required view that is missing from the layout
         int missingId = R.id.create;
-        TextView createText = (TextView) ViewFinder.findChildViewById(R.id.create, rootView);
+        TextView createText = ViewFinder.findChildViewById(R.id.create, rootView);
         if (createText != null) {
             missingId = R.id.merge;
-            TextView mergeText = (TextView) ViewFinder.findChildViewById(R.id.merge, rootView);
+            TextView mergeText = ViewFinder.findChildViewById(R.id.merge, rootView);
             if (mergeText != null) {
                 missingId = R.id.pop_cancel;
-                ImageView cancelImage = (ImageView) ViewFinder.findChildViewById(R.id.pop_cancel, rootView);
+                ImageView cancelImage = ViewFinder.findChildViewById(R.id.pop_cancel, rootView);
                 if (cancelImage != null) {
                     missingId = R.id.pop_private;
-                    TextView privateText = (TextView) ViewFinder.findChildViewById(R.id.pop_private, rootView);
+                    TextView privateText = ViewFinder.findChildViewById(R.id.pop_private, rootView);
                     if (privateText != null) {
                         missingId = R.id.scan;
-                        TextView scanText = (TextView) ViewFinder.findChildViewById(R.id.scan, rootView);
+                        TextView scanText = ViewFinder.findChildViewById(R.id.scan, rootView);
                         if (scanText != null) {
                             viewBinding = new TextPanelBinding(rootLayout, createText, mergeText, cancelImage, privateText, scanText);
                             setContentView(rootLayout);

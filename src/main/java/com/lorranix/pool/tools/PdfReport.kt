@@ -108,7 +108,7 @@ class PdfReport : BasicActivity() {
             Glide.with(this)
                 .load(
                     Uri.fromFile(
-                        (dataFilter?.firstOrNull() as DetailPhotoInfo?)
+                        dataFilter?.firstOrNull()
                             ?.let { File(it.imagePath) }
                     )
                 )
@@ -170,9 +170,9 @@ class PdfReport : BasicActivity() {
                 // No ad was shown, so a new loader starts only while the slot bean is requesting
                 // and slot 15 allows it.
                 val adBean = AdsUtils.getAdBeanForSlot(true)
-                val isAdBeanItInit =
+                val isRequesting =
                     if (adBean != null) adBean.isRequesting else false
-                if (isAdBeanItInit) {
+                if (isRequesting) {
                     if (AdsUtils.canShowAd(15)) {
                         if (nativeAdLoader != null) {
                             // Release the previous loader before replacing it.

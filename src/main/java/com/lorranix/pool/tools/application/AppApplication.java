@@ -22,7 +22,6 @@ import app.util.KeyValueStore;
 import support.AppLifecycleCallbacks;
 import support.InitPdfRunnable;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.AppViewModel;
 
@@ -104,7 +103,6 @@ public class AppApplication extends Application {
             // Created once and reused on later checks.
             // 保证传入的是全局对象
             ViewModelProvider.AndroidViewModelFactory instance = ViewModelProvider.AndroidViewModelFactory.getInstance(AppApplication.this);
-            Intrinsics.checkNotNull(instance);
             {
                 AppViewModel viewModel =  instance.create(AppViewModel.class);
             }

@@ -207,7 +207,7 @@ public class TextMoveView extends View {
         } else {
             // Masking drops the pointer-index bits, so a second or later finger still matches
             // ACTION_POINTER_DOWN.
-            switch (event.getAction() & 0x00ff) {
+            switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_POINTER_DOWN:
                     // A pinch ends a one-finger drag or handle gesture; the finger left after it
                     // moves nothing until it is put down again.
