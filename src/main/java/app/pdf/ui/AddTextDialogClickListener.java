@@ -28,7 +28,7 @@ public final class AddTextDialogClickListener implements View.OnClickListener {
         activity.binding.mosaic.setImageResource(R.mipmap.ic_add_mosaic);
         activity.binding.graffiti.setImageResource(R.mipmap.ic_edit_graffiti);
         // 2) 记录当前工具请求码
-        activity.activeRequestCode = 2;
+        activity.activeTool = 2;
         // 3) 工具区收起；编辑区露出
         activity.binding.maskView.setVisibility(View.GONE);
         // Showing the edit area while tools and the confirm bar are hidden keeps only one panel

@@ -26,7 +26,7 @@ public final class CaptureClickListener implements View.OnClickListener {
             if (imageCapture != null) {
                 int flashMode;
                 // The flash mode depends on whether the screen was opened from main.
-                if (createPdf.isFromMain) {
+                if (createPdf.isFlashOn) {
                     flashMode = 1;
                 } else {
                     flashMode = 2;

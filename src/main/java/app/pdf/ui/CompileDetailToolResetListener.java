@@ -22,8 +22,8 @@ public final class CompileDetailToolResetListener implements View.OnClickListene
     public final void onClick(View view) {
         CompileDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // activeRequestCode and customView.setType(0) are both set to 0, so change them as a pair.
-        activity.activeRequestCode = 0;
+        // activeTool and customView.setType(0) are both set to 0, so change them as a pair.
+        activity.activeTool = 0;
         // binding is re-read before every use. If it is null, the handler ends with an exception
         // and the steps after it do not run.
         CompileDetailBinding binding = activity.binding;

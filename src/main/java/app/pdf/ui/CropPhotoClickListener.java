@@ -46,7 +46,7 @@ public final class CropPhotoClickListener implements View.OnClickListener {
         mainActivityBinding.graffiti.setImageResource(R.mipmap.ic_edit_graffiti);
         mainActivityBinding.addText.setImageResource(R.mipmap.ic_edti_add_text);
 
-        activity.activeRequestCode = 1; // Mode Crop
+        activity.activeTool = 1; // Mode Crop
 
         // Get current photo path
         EntityPdfInfo info = activity.pdfInfo;

@@ -15,21 +15,21 @@ public final class FlashToggleClickListener implements View.OnClickListener {
     }
 
     /**
-     * Each tap flips isFromMain and sets the close button icon to match.
+     * Each tap flips isFlashOn and sets the flash button icon to match.
      */
     @Override
     public final void onClick(View view) {
         CreatePdf activity = this.activity;
         ImageView imageView;
         int resId;
-        if (activity.isFromMain) {
-            activity.isFromMain = false;
+        if (activity.isFlashOn) {
+            activity.isFlashOn = false;
             PreviewBinding binding = activity.binding;
             imageView = binding.flashButton;
             // ic_splash when the flag is now false, ic_splahs_on when it is true.
             resId = R.mipmap.ic_splash;
         } else {
-            activity.isFromMain = true;
+            activity.isFlashOn = true;
             PreviewBinding binding = activity.binding;
             imageView = binding.flashButton;
             resId = R.mipmap.ic_splahs_on;

@@ -59,7 +59,7 @@ implements View.OnClickListener
             throw null;
         }
         binding3.addText.setImageResource(R.mipmap.ic_edti_add_text);
-        compileDetailActivity.activeRequestCode = 3;
+        compileDetailActivity.activeTool = 3;
         EntityPdfInfo pdfInfo = compileDetailActivity.pdfInfo;
         Collection photoInfoArrayList;
         Stream stream;

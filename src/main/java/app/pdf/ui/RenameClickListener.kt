@@ -27,7 +27,7 @@ class RenameClickListener(val activity: CompileDetailActivity) : View.OnClickLis
      * tool; the page itself when the tool has made nothing yet.
      */
     fun editedBitmap(): Bitmap? {
-        val edited: Bitmap? = when (activity.activeRequestCode) {
+        val edited: Bitmap? = when (activity.activeTool) {
             0 -> activity.binding.customView.paintBitmap
             2 -> activity.textMoveView?.let {
                 val bitmap = Bitmap.createBitmap(it.bitmap.width, it.bitmap.height, Bitmap.Config.ARGB_8888)

@@ -35,10 +35,10 @@ public final class TextConfirmClickListener implements View.OnClickListener {
         // hide() keeps the dialog instance so it can be shown again.
         dialog.hide();
         Editable editableText;
-        // Stays null when permissionHelper is null or the text is empty, and then nothing is
+        // Stays null when metrics is null or the text is empty, and then nothing is
         // added.
         TextLabel label = null;
-        ActivityMetrics utils = activity.permissionHelper;
+        ActivityMetrics utils = activity.metrics;
         if (utils != null) {
             String str = (input == null || (editableText = input.getText()) == null) ? null : editableText.toString();
             View v = activity.textMoveView;

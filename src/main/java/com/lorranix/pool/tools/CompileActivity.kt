@@ -329,7 +329,7 @@ class CompileActivity : BasicActivity() {
         )
     }
     // 适配器类
-    class PhotoPagerAdapter(val pdfEntityInfo1: CompileActivity, val pdfInfo: EntityPdfInfo?) :
+    class PhotoPagerAdapter(val activity: CompileActivity, val pdfInfo: EntityPdfInfo?) :
         PagerAdapter() {
         @SuppressLint("CheckResult")
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -344,7 +344,7 @@ class CompileActivity : BasicActivity() {
             val list =
                 pdfInfo?.photoInfoArrayList?.stream()?.filter { it != null && !it.isPhotoRecycleBin }
                     ?.collect(Collectors.toList())
-            Glide.with(pdfEntityInfo1)
+            Glide.with(activity)
                 .load(Uri.fromFile(list?.get(position)?.imagePath?.let { File(it) })).skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView)

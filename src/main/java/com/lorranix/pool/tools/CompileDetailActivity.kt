@@ -57,7 +57,7 @@ class CompileDetailActivity: BasicActivity() {
     @JvmField
     var cachedBitmap: Bitmap? = null
     @JvmField
-    var permissionHelper: ActivityMetrics? =null
+    var metrics: ActivityMetrics? =null
 
     @JvmField
     var pdfInfo: EntityPdfInfo? = null
@@ -76,7 +76,7 @@ class CompileDetailActivity: BasicActivity() {
     var isResumed = false
     // The editor's tool: 0 graffiti, 1 crop, 2 text, 3 mosaic; -1 before any is chosen.
     @JvmField
-    var activeRequestCode = -1
+    var activeTool = -1
 
     var canShowAd = false
     // Re-enables the native ad once the delay after a shown ad has passed
@@ -110,18 +110,18 @@ class CompileDetailActivity: BasicActivity() {
             val croppedPath = photoInfoArrayList[photoPosition]?.imagePath
             for (i in photoInfoArrayList.indices) {
                 if (photoInfoArrayList[i]?.imagePath == croppedPath) {
-                    val compress_path = AppFiles.imageDir()
+                    val imageDir = AppFiles.imageDir()
                     val file: File? = croppedPath?.let { File(it) }
                     // Keeps the original file name but places it under the directory returned by
                     // AppFiles.imageDir(). For example, ".../IMG_1.jpg" becomes "<that
                     // dir>/IMG_1.jpg".
-                    photoInfoArrayList[i]?.imagePath = File(compress_path, file?.name).absolutePath
+                    photoInfoArrayList[i]?.imagePath = File(imageDir, file?.name).absolutePath
                 }
             }
             // The URI and its _data column are only used for logging. A null URI or an empty
             // cursor logs an empty string.
             Log.d("CompileDetailActivity_detail", "onActivityResult: " + resultUri + (if (resultUri != null) {
-                val proj = arrayOf<String?>("_data")
+                val proj = arrayOf<String?>(MediaStore.Images.Media.DATA)
                 val actualImageCursor: Cursor? =
                     AppApplication.appContext.contentResolver.query(
                         (resultUri), proj, null, null, null
@@ -145,7 +145,7 @@ class CompileDetailActivity: BasicActivity() {
 
         canShowAd = true
         isReturn = false
-        permissionHelper = ActivityMetrics(this)
+        metrics = ActivityMetrics(this)
         pdfInfo = intent.getSerializableExtra("info") as EntityPdfInfo?
         photoPosition = if(pdfInfo==null){
             0
@@ -328,17 +328,15 @@ class CompileDetailActivity: BasicActivity() {
     fun loadCurrentPhoto() {
         binding.back.setOnClickListener(CompileDetailBackListener(this))
         try {
-            val bitmaps: MutableList<DetailPhotoInfo?>? = pdfInfo?.photoInfoArrayList?.stream()
+            val photos: MutableList<DetailPhotoInfo?>? = pdfInfo?.photoInfoArrayList?.stream()
                 ?.filter { it != null && !it.isPhotoRecycleBin }?.collect(Collectors.toList())
             // A position outside the filtered list leaves the view unchanged with no error.
-            if (photoPosition < (bitmaps?.size ?: 0)) {
-                val strategy = DiskCacheStrategy.NONE
-                Glide.with(this).load((Uri.fromFile(bitmaps?.get(photoPosition)?.imagePath?.let {File(
+            if (photoPosition < (photos?.size ?: 0)) {
+                Glide.with(this).load((Uri.fromFile(photos?.get(photoPosition)?.imagePath?.let {File(
                     it)
                 })))
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(strategy)
-                    .diskCacheStrategy(strategy)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding.customView)
             }
         }catch (e: Exception){

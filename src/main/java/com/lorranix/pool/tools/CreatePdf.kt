@@ -75,7 +75,7 @@ class CreatePdf : BasicActivity() {
     var pdfInfo: EntityPdfInfo? = null
     // Also the flash setting of the next capture: true means flash on.
     @JvmField
-    var isFromMain = false
+    var isFlashOn = false
     var isPrivate = false
     @JvmField
     var photoUri: Uri? = null
@@ -178,7 +178,7 @@ class CreatePdf : BasicActivity() {
         super.onCreate(savedInstanceState)
         // Makes the first resume eligible to show an ad at once.
         isAdDue = true
-        isFromMain = intent.getBooleanExtra("from_main", false)
+        isFlashOn = intent.getBooleanExtra("from_main", false)
         isPrivate = intent.getBooleanExtra("is_private", false)
         pdfInfo =
             intent.getSerializableExtra("info") as EntityPdfInfo?

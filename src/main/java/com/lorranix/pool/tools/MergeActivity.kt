@@ -189,9 +189,9 @@ class MergeActivity : BasicActivity(), SelectionListener {
                 handler.sendEmptyMessageDelayed(7, reTimes)
                 return
             } else {
-                val get: RevenueBean? = AdsUtils.getAdBeanForSlot(true)
+                val adBean: RevenueBean? = AdsUtils.getAdBeanForSlot(true)
                 // The explicit == true also treats a null isRequesting as false.
-                if (get != null && get.isRequesting == true) {
+                if (adBean != null && adBean.isRequesting == true) {
                     if (AdsUtils.canShowAd(223)) {
                         // Any earlier loader is released first, so only one loader is attached to
                         // rootLayout at a time.

@@ -171,14 +171,14 @@ class RecycleBinActivity : BasicActivity(), SelectionListener {
             metDisplayCondition,
             "RecycleBinActivity_recycle"
         )
-        val metDisplayCondition1 =
+        val shouldShowAd =
             metDisplayCondition && canShowAd && listPdfsByRecycleState(true).size > 0
         logCondition(
             "metDisplayCondition: ",
-            metDisplayCondition1,
+            shouldShowAd,
             "RecycleBinActivity_recycle"
         )
-        if (metDisplayCondition1) {
+        if (shouldShowAd) {
             adLoaded = showNativeAd(binding.container, 190)
             if (adLoaded) {
                 onAdClicked = false

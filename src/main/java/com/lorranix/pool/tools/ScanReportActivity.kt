@@ -119,9 +119,9 @@ class ScanReportActivity : BasicActivity() {
         }
         val metDisplayCondition = isMetVisible && isAppResumed
         logCondition("metDisplayCondition: isMetVisible", metDisplayCondition, logTag)
-        val metDisplayCondition2 = metDisplayCondition && currentAdExists
-        logCondition("metDisplayCondition: ", metDisplayCondition2, logTag)
-        if (metDisplayCondition2) {
+        val shouldShowAd = metDisplayCondition && currentAdExists
+        logCondition("metDisplayCondition: ", shouldShowAd, logTag)
+        if (shouldShowAd) {
             isAdDisplayed = showNativeAd(binding.frameAd, 15)
             // currentAdExists stays false until message 7 arrives after getBraceTimeMillis(), so
             // resumes in between don't show another ad.

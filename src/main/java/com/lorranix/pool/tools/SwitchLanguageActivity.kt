@@ -60,9 +60,9 @@ class SwitchLanguageActivity : BasicActivity() {
         }
         val metDisplayCondition = isMetVisible && resumed
         logCondition("metDisplayCondition: isMetVisible",metDisplayCondition,TAG)
-        val metDisplayCondition2 = metDisplayCondition && canShowAd
-        logCondition("metDisplayCondition: ",metDisplayCondition2,TAG)
-        if (metDisplayCondition2) {
+        val shouldShowAd = metDisplayCondition && canShowAd
+        logCondition("metDisplayCondition: ",shouldShowAd,TAG)
+        if (shouldShowAd) {
             adShowing = showNativeAd(binding.frameContainer, 239)
             if (adShowing) {
                 onAdClicked = false
