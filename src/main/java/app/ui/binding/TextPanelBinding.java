@@ -15,28 +15,28 @@ public final class TextPanelBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView createText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView mergeText;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView cancelImage;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView privateText;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView scanText;
 
-    public TextPanelBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
-            @NonNull TextView subtitleText, @NonNull ImageView iconImage,
-            @NonNull TextView valueText, @NonNull TextView hintText) {
+    public TextPanelBinding(@NonNull LinearLayout rootView, @NonNull TextView createText,
+            @NonNull TextView mergeText, @NonNull ImageView cancelImage,
+            @NonNull TextView privateText, @NonNull TextView scanText) {
         this.rootView = rootView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
-        this.valueText = valueText;
-        this.hintText = hintText;
+        this.createText = createText;
+        this.mergeText = mergeText;
+        this.cancelImage = cancelImage;
+        this.privateText = privateText;
+        this.scanText = scanText;
     }
 }

@@ -19,8 +19,8 @@ import com.set.seal.tools.R;
 import app.ui.binding.TextPanelBinding;
 import listener.DialogOptionClickListener;
 import app.pdf.ui.BasicActivity;
-import app.pdf.ui.MainDialogClickListener;
-import app.pdf.ui.MainDialogClickListener2;
+import app.pdf.ui.MainDialogScanListener;
+import app.pdf.ui.MainDialogCreateListener;
 import app.pdf.ui.MainDialogClickListener3;
 import app.pdf.ui.MainDialogMergeListener;
 import app.pdf.ui.PrivacyPdfDialogListener;
@@ -72,12 +72,12 @@ public class MainDialogActivity extends BasicActivity {
                             layoutParams.gravity = Gravity.BOTTOM; // dialog position
                             window.setAttributes(layoutParams);
                             setFinishOnTouchOutside(true); // close dialog if touched outside of the dialog
-                            viewBinding.subtitleText.setOnClickListener(new MainDialogMergeListener(this));
-                            viewBinding.titleText.setOnClickListener(new MainDialogClickListener2(this));
+                            viewBinding.mergeText.setOnClickListener(new MainDialogMergeListener(this));
+                            viewBinding.createText.setOnClickListener(new MainDialogCreateListener(this));
                             viewBinding.rootView.setOnClickListener(new MainDialogClickListener3(this));
-                            viewBinding.hintText.setOnClickListener(new MainDialogClickListener(this));
-                            viewBinding.valueText.setOnClickListener(new PrivacyPdfDialogListener(this));
-                            viewBinding.iconImage.setOnClickListener(new DialogOptionClickListener(1,this));
+                            viewBinding.scanText.setOnClickListener(new MainDialogScanListener(this));
+                            viewBinding.privateText.setOnClickListener(new PrivacyPdfDialogListener(this));
+                            viewBinding.cancelImage.setOnClickListener(new DialogOptionClickListener(1,this));
                             return;
                         }
                     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.lorranix.pool.tools.MainDialogActivity;
 import com.lorranix.pool.tools.PrivacyPdfActivity;
 
-public final class MainDialogClickListener implements View.OnClickListener {
+public final class MainDialogScanListener implements View.OnClickListener {
 
     public final MainDialogActivity activity;
 
-    public MainDialogClickListener(MainDialogActivity activity) {
+    public MainDialogScanListener(MainDialogActivity activity) {
         this.activity = activity;
     }
 

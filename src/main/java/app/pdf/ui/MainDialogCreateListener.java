@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lorranix.pool.tools.MainDialogActivity;
 
-public final class MainDialogClickListener2 implements View.OnClickListener {
+public final class MainDialogCreateListener implements View.OnClickListener {
     public final MainDialogActivity activity;
 
-    public MainDialogClickListener2(MainDialogActivity activity) {
+    public MainDialogCreateListener(MainDialogActivity activity) {
         this.activity = activity;
     }
 
