@@ -38,13 +38,13 @@ public final class TextConfirmClickListener implements View.OnClickListener {
         // Stays null when metrics is null or the text is empty, and then nothing is
         // added.
         TextLabel label = null;
-        ActivityMetrics utils = activity.metrics;
-        if (utils != null) {
+        ActivityMetrics metrics = activity.metrics;
+        if (metrics != null) {
             String str = (input == null || (editableText = input.getText()) == null) ? null : editableText.toString();
             View v = activity.textMoveView;
             if (TextUtils.isEmpty(str)) {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(utils.activity, "no text", 0).show();
+                Toast.makeText(metrics.activity, "no text", 0).show();
             } else {
                 // Add text to view
                 int w = v != null ? v.getWidth() : 0;

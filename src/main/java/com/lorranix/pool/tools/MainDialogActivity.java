@@ -21,7 +21,7 @@ import listener.DialogOptionClickListener;
 import app.pdf.ui.BasicActivity;
 import app.pdf.ui.MainDialogScanListener;
 import app.pdf.ui.MainDialogCreateListener;
-import app.pdf.ui.MainDialogClickListener3;
+import app.pdf.ui.MainDialogSheetListener;
 import app.pdf.ui.MainDialogMergeListener;
 import app.pdf.ui.PrivacyPdfDialogListener;
 import views.ViewFinder;
@@ -74,7 +74,7 @@ public class MainDialogActivity extends BasicActivity {
                             setFinishOnTouchOutside(true); // close dialog if touched outside of the dialog
                             viewBinding.mergeText.setOnClickListener(new MainDialogMergeListener(this));
                             viewBinding.createText.setOnClickListener(new MainDialogCreateListener(this));
-                            viewBinding.rootView.setOnClickListener(new MainDialogClickListener3(this));
+                            viewBinding.rootView.setOnClickListener(new MainDialogSheetListener(this));
                             viewBinding.scanText.setOnClickListener(new MainDialogScanListener(this));
                             viewBinding.privateText.setOnClickListener(new PrivacyPdfDialogListener(this));
                             viewBinding.cancelImage.setOnClickListener(new DialogOptionClickListener(1,this));

@@ -7,10 +7,10 @@ import com.lorranix.pool.tools.MainDialogActivity;
 /**
  * A click on the sheet itself starts the create flow, as the create row does.
  */
-public final class MainDialogClickListener3 implements View.OnClickListener {
+public final class MainDialogSheetListener implements View.OnClickListener {
     public final MainDialogActivity dialog;
 
-    public MainDialogClickListener3(MainDialogActivity dialog) {
+    public MainDialogSheetListener(MainDialogActivity dialog) {
         this.dialog = dialog;
     }
 
