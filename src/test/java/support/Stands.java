@@ -22,8 +22,8 @@ import app.util.AppState;
 import app.util.KeyValueStore;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.AppFiles;
 import com.google.android.gms.internal.ads.AdLoadCallbackHolder;
+import com.google.android.gms.internal.ads.AppFiles;
 import com.google.android.gms.internal.ads.PdfBuilder;
 import com.google.gson.Gson;
 import com.lorranix.pool.tools.CompileActivity;

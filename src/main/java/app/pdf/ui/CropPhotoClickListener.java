@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.binding.CompileDetailBinding;
+import com.google.android.gms.internal.ads.AppFiles;
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.CompileDetailActivity;
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
@@ -71,8 +72,9 @@ public final class CropPhotoClickListener implements View.OnClickListener {
         String imgPath = currentPhoto != null ? currentPhoto.getImagePath() : null;
 
         File sourceFile = imgPath != null ? new File(imgPath) : null;
-        // The output goes in the directory from AppFiles.imageDir() and keeps the source file's name.
-        File targetFile = new File(com.google.android.gms.internal.ads.AppFiles.imageDir(),
+        // The output goes in the directory from AppFiles.imageDir() and keeps the source file's
+        // name.
+        File targetFile = new File(AppFiles.imageDir(),
                 sourceFile != null ? sourceFile.getName() : null);
 
         // Launch Crop Activity

@@ -3,8 +3,8 @@ package app.pdf.ui
 import android.text.TextUtils
 import app.util.KeyValueStore
 import com.google.android.gms.internal.ads.AppFiles
-import com.google.android.gms.internal.ads.TimeText
 import com.google.android.gms.internal.ads.PdfBuilder
+import com.google.android.gms.internal.ads.TimeText
 import com.google.gson.Gson
 import com.lorranix.pool.tools.MergeActivity
 import com.lorranix.pool.tools.PdfReport

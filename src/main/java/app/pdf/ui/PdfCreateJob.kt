@@ -2,8 +2,8 @@ package app.pdf.ui
 
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.ads.AppFiles
-import com.google.android.gms.internal.ads.TimeText
 import com.google.android.gms.internal.ads.PdfBuilder
+import com.google.android.gms.internal.ads.TimeText
 import com.lorranix.pool.tools.CompileActivity
 import com.lorranix.pool.tools.PdfReport
 import kotlinx.coroutines.Dispatchers

@@ -19,7 +19,6 @@ public final class PdfDetailsDialogDismissListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         PdfDetails activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.util.Log
+import com.google.android.gms.internal.ads.AppFiles
 import com.lorranix.pool.tools.CompileDetailActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -30,7 +31,7 @@ class SaveDetailImage(val activity: CompileDetailActivity, val bitmap: Bitmap?) 
             val entityPdfInfo = photoInfoList?.get(activity.photoPosition)
 
             val file =
-                File(com.google.android.gms.internal.ads.AppFiles.imageDir(), File(entityPdfInfo?.imagePath).name)
+                File(AppFiles.imageDir(), File(entityPdfInfo?.imagePath).name)
             fos = FileOutputStream(file)
             bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
 

@@ -19,8 +19,8 @@ import android.view.View
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.gms.internal.ads.AppFiles
 import com.google.android.gms.internal.ads.AdLoadCallbackHolder
+import com.google.android.gms.internal.ads.AppFiles
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.application.AppApplication
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo

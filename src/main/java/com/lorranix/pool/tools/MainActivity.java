@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.DisplayUnits;
 import com.google.android.gms.internal.ads.AdLoadCallbackHolder;
+import com.google.android.gms.internal.ads.DisplayUnits;
 import com.gyf.immersionbar.ImmersionBar;
 import com.set.seal.tools.R;
 import com.lorranix.pool.tools.entybean.EntityAppsInfo;

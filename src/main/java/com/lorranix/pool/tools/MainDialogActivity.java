@@ -19,10 +19,10 @@ import com.set.seal.tools.R;
 import app.ui.binding.TextPanelBinding;
 import listener.DialogOptionClickListener;
 import app.pdf.ui.BasicActivity;
-import app.pdf.ui.MainDialogScanListener;
 import app.pdf.ui.MainDialogCreateListener;
-import app.pdf.ui.MainDialogSheetListener;
 import app.pdf.ui.MainDialogMergeListener;
+import app.pdf.ui.MainDialogScanListener;
+import app.pdf.ui.MainDialogSheetListener;
 import app.pdf.ui.PrivacyPdfDialogListener;
 import views.ViewFinder;
 

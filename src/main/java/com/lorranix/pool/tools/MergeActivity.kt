@@ -24,8 +24,8 @@ import app.pdf.ui.PlaceholderCallback
 import app.ui.binding.HeaderBinding
 import app.ui.binding.ListBinding
 import app.util.AppState
-import com.google.android.gms.internal.ads.DisplayUnits
 import com.google.android.gms.internal.ads.AdLoadCallbackHolder
+import com.google.android.gms.internal.ads.DisplayUnits
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.entybean.EntityPdfInfo
 import com.lorranix.pool.tools.entybean.RevenueBean

@@ -8,8 +8,8 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.angcyo.tablayout.DslTabLayout
-import com.google.android.gms.internal.ads.DisplayUnits
 import com.google.android.gms.internal.ads.AdLoadCallbackHolder
+import com.google.android.gms.internal.ads.DisplayUnits
 import com.set.seal.tools.R
 import com.lorranix.pool.tools.entybean.EntityPdfInfo
 import nativead.NativeAdLoader
@@ -18,10 +18,10 @@ import app.pdf.adapter.GridSpacingDecoration
 import app.pdf.adapter.PdfDetailAdapter
 import app.pdf.ui.BasicActivity
 import app.pdf.ui.PdfDetailsActionHandler
+import app.pdf.ui.PdfDetailsAddPagesListener
 import app.pdf.ui.PdfDetailsBackListener
 import app.pdf.ui.PdfDetailsListener
 import app.pdf.ui.PdfDetailsNoopAction
-import app.pdf.ui.PdfDetailsAddPagesListener
 import ui.logCondition
 import app.ui.ViewClickHandler
 import app.ui.binding.MainBinding

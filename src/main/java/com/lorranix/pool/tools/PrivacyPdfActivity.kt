@@ -11,8 +11,8 @@ import android.os.Message
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.gms.internal.ads.dpToPx
 import com.google.android.gms.internal.ads.AdLoadCallbackHolder
+import com.google.android.gms.internal.ads.dpToPx
 import com.set.seal.tools.R
 import databinding.ActivityPrivacyPdfBinding
 import listener.AdClickListener

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.DisplayUnits
 import com.google.android.gms.internal.ads.AdLoadCallbackHolder
+import com.google.android.gms.internal.ads.DisplayUnits
 import com.set.seal.tools.R
 import ads.AdsUtils
 import app.util.AppState

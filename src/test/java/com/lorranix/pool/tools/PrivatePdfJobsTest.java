@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.KeyValueStore;
 
-import com.google.android.gms.internal.ads.PdfBuilder;
 import com.google.android.gms.internal.ads.AppFiles;
+import com.google.android.gms.internal.ads.PdfBuilder;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.set.seal.tools.R;
 

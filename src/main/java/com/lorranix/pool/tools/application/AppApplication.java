@@ -6,8 +6,8 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.ads.AppFiles;
-import com.google.android.gms.internal.ads.TimeText;
 import com.google.android.gms.internal.ads.PdfBuilder;
+import com.google.android.gms.internal.ads.TimeText;
 import com.lorranix.pool.tools.entybean.DetailPhotoInfo;
 import com.lorranix.pool.tools.entybean.EntityPdfInfo;
 import com.tencent.mmkv.MMKV;
